@@ -599,10 +599,6 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		init();
 	}
 
-	//メモリ操作およびゲーム基本設定関連
-	@SuppressWarnings("unused")
-	private int mapImg,  userBp;
-
 	@Override
 	public void init() {//初期化関数
 		//その他変数

@@ -1,0 +1,14 @@
+// Stand-in of the AndEngine TextOptions: the alignment of the lines.
+package org.andengine.entity.text;
+
+import org.andengine.util.HorizontalAlign;
+
+public class TextOptions {
+	private final HorizontalAlign mHorizontalAlign;
+
+	public TextOptions(final HorizontalAlign pHorizontalAlign) {
+		this.mHorizontalAlign = pHorizontalAlign;
+	}
+
+	public HorizontalAlign getHorizontalAlign() { return this.mHorizontalAlign; }
+}

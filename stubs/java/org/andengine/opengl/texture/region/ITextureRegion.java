@@ -1,0 +1,12 @@
+// Stand-in of the AndEngine ITextureRegion interface.
+package org.andengine.opengl.texture.region;
+
+import org.andengine.opengl.texture.ITexture;
+
+public interface ITextureRegion {
+	float getWidth();
+
+	float getHeight();
+
+	ITexture getTexture();
+}
