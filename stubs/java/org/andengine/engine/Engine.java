@@ -48,14 +48,12 @@ public class Engine {
 		this.mMusicManager = pEngineOptions.getAudioOptions().needsMusic() ? new MusicManager() : null;
 	}
 
-	public EngineOptions getEngineOptions() { return this.mEngineOptions; }
 	public Camera getCamera() { return this.mEngineOptions.getCamera(); }
 	public TextureManager getTextureManager() { return this.mTextureManager; }
 	public FontManager getFontManager() { return this.mFontManager; }
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return this.mVertexBufferObjectManager; }
 	public Scene getScene() { return this.mScene; }
 	public void setScene(final Scene pScene) { this.mScene = pScene; }
-	public boolean isRunning() { return this.mRunning; }
 
 	public SoundManager getSoundManager() {
 		if (this.mSoundManager == null) {

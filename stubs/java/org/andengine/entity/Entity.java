@@ -96,13 +96,6 @@ public class Entity implements IEntity, ITouchArea {
 		return this.mParent != null && this.mParent.detachChild(this);
 	}
 
-	public void detachChildren() {
-		for (final IEntity child : this.mChildren) {
-			((Entity) child).mParent = null;
-		}
-		this.mChildren.clear();
-	}
-
 	public int getChildCount() { return this.mChildren.size(); }
 	public IEntity getChildByIndex(final int pIndex) { return this.mChildren.get(pIndex); }
 
@@ -126,11 +119,9 @@ public class Entity implements IEntity, ITouchArea {
 	}
 
 	public void registerEntityModifier(final IEntityModifier pEntityModifier) { this.mEntityModifiers.add(pEntityModifier); }
-	public boolean unregisterEntityModifier(final IEntityModifier pEntityModifier) { return this.mEntityModifiers.remove(pEntityModifier); }
 	public void clearEntityModifiers() { this.mEntityModifiers.clear(); }
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) { this.mUpdateHandlers.add(pUpdateHandler); }
 	public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) { return this.mUpdateHandlers.remove(pUpdateHandler); }
-	public void clearUpdateHandlers() { this.mUpdateHandlers.clear(); }
 
 	/** One engine tick: update handlers, then modifiers (finished ones are dropped), then the children. */
 	public void onUpdate(final float pSecondsElapsed) {

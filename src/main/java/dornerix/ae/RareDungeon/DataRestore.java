@@ -428,8 +428,6 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
 
                 if(!orgCode.equals("null")) {
                 	// バックアップデータの削除
-                	userCode = null;
-                	userPass = null;
                     String sql = "UPDATE user_t SET user_code=\"null\", user_password=\"null\"";
                     db.execSQL(sql);
                 	DataDeleteOrgHttp();

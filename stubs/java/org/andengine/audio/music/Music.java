@@ -12,7 +12,6 @@ public class Music {
 		this.mAssetPath = pAssetPath;
 	}
 
-	public String getAssetPath() { return this.mAssetPath; }
 	public float getVolume() { return this.mVolume; }
 	public void setVolume(final float pVolume) { this.assertNotReleased(); this.mVolume = pVolume; }
 	public boolean isLooping() { return this.mLooping; }

@@ -11,7 +11,6 @@ public class Sound {
 		this.mAssetPath = pAssetPath;
 	}
 
-	public String getAssetPath() { return this.mAssetPath; }
 	public float getVolume() { return this.mVolume; }
 	public void setVolume(final float pVolume) { this.assertNotReleased(); this.mVolume = pVolume; }
 	public int getPlayCount() { return this.mPlayCount; }

@@ -12,9 +12,7 @@ public class Scene extends Entity {
 
 	public void registerTouchArea(final ITouchArea pTouchArea) { this.mTouchAreas.add(pTouchArea); }
 	public boolean unregisterTouchArea(final ITouchArea pTouchArea) { return this.mTouchAreas.remove(pTouchArea); }
-	public void clearTouchAreas() { this.mTouchAreas.clear(); }
 	public void setOnSceneTouchListener(final IOnSceneTouchListener pOnSceneTouchListener) { this.mOnSceneTouchListener = pOnSceneTouchListener; }
-	public IOnSceneTouchListener getOnSceneTouchListener() { return this.mOnSceneTouchListener; }
 
 	/** Touch areas first (last registered first; the first that takes the touch ends it), then the listener. */
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {

@@ -5,7 +5,6 @@ import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class AnimatedSprite extends Sprite {
-	private final TiledTextureRegion mTiledTextureRegion;
 	private int mCurrentTileIndex;
 	private long[] mFrameDurations;
 	private int mFirstTileIndex;
@@ -15,12 +14,9 @@ public class AnimatedSprite extends Sprite {
 
 	public AnimatedSprite(final float pX, final float pY, final TiledTextureRegion pTiledTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTiledTextureRegion.getTileWidth(), pTiledTextureRegion.getTileHeight(), pTiledTextureRegion, pVertexBufferObjectManager);
-		this.mTiledTextureRegion = pTiledTextureRegion;
 	}
 
-	public int getTileCount() { return this.mTiledTextureRegion.getTileCount(); }
 	public int getCurrentTileIndex() { return this.mCurrentTileIndex; }
-	public void setCurrentTileIndex(final int pCurrentTileIndex) { this.mCurrentTileIndex = pCurrentTileIndex; }
 	public boolean isAnimationRunning() { return this.mAnimationRunning; }
 
 	/** Frames pFirstTileIndex..pLastTileIndex, one duration (ms) each; a non-looping run stays on the last frame. */

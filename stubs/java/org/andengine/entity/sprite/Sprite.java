@@ -6,7 +6,6 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends Entity {
-	private final ITextureRegion mTextureRegion;
 	private boolean mFlippedHorizontal;
 
 	public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -15,10 +14,8 @@ public class Sprite extends Entity {
 
 	public Sprite(final float pX, final float pY, final float pWidth, final float pHeight, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight);
-		this.mTextureRegion = pTextureRegion;
 	}
 
-	public ITextureRegion getTextureRegion() { return this.mTextureRegion; }
 	public boolean isFlippedHorizontal() { return this.mFlippedHorizontal; }
 	public void setFlippedHorizontal(final boolean pFlippedHorizontal) { this.mFlippedHorizontal = pFlippedHorizontal; }
 }

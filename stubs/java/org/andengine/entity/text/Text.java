@@ -7,7 +7,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends Entity {
 	private final IFont mFont;
-	private final TextOptions mTextOptions;
 	private final int mCharactersMaximum;
 	private CharSequence mText;
 
@@ -18,13 +17,10 @@ public class Text extends Entity {
 	public Text(final float pX, final float pY, final IFont pFont, final CharSequence pText, final int pCharactersMaximum, final TextOptions pTextOptions, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
 		this.mFont = pFont;
-		this.mTextOptions = pTextOptions;
 		this.mCharactersMaximum = pCharactersMaximum;
 		this.setText(pText);
 	}
 
-	public IFont getFont() { return this.mFont; }
-	public TextOptions getTextOptions() { return this.mTextOptions; }
 	public CharSequence getText() { return this.mText; }
 
 	/** As in AndEngine, a text longer than the maximum given at construction (its first text's length by default) is refused. */

@@ -1,14 +1,9 @@
-// Stand-in of the AndEngine TextOptions: the alignment of the lines.
+// Stand-in of the AndEngine TextOptions: alignment only matters when drawing, so nothing is kept.
 package org.andengine.entity.text;
 
 import org.andengine.util.HorizontalAlign;
 
 public class TextOptions {
-	private final HorizontalAlign mHorizontalAlign;
-
 	public TextOptions(final HorizontalAlign pHorizontalAlign) {
-		this.mHorizontalAlign = pHorizontalAlign;
 	}
-
-	public HorizontalAlign getHorizontalAlign() { return this.mHorizontalAlign; }
 }

@@ -5,21 +5,15 @@ import org.andengine.opengl.texture.ITexture;
 
 public class TextureRegion implements ITextureRegion {
 	private final ITexture mTexture;
-	private final float mTextureX;
-	private final float mTextureY;
 	private final float mWidth;
 	private final float mHeight;
 
 	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pWidth, final float pHeight) {
 		this.mTexture = pTexture;
-		this.mTextureX = pTextureX;
-		this.mTextureY = pTextureY;
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
 	}
 
-	public float getTextureX() { return this.mTextureX; }
-	public float getTextureY() { return this.mTextureY; }
 	public float getWidth() { return this.mWidth; }
 	public float getHeight() { return this.mHeight; }
 	public ITexture getTexture() { return this.mTexture; }

@@ -13,7 +13,6 @@ public class TiledTextureRegion extends TextureRegion {
 		this.mTileRows = pTileRows;
 	}
 
-	public int getTileCount() { return this.mTileColumns * this.mTileRows; }
 	public float getTileWidth() { return this.getWidth() / this.mTileColumns; }
 	public float getTileHeight() { return this.getHeight() / this.mTileRows; }
 }

@@ -9,22 +9,15 @@ public class BitmapTextureAtlas implements ITexture {
 	private final TextureManager mTextureManager;
 	private final int mWidth;
 	private final int mHeight;
-	private final TextureOptions mTextureOptions;
 
 	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
 		this.mTextureManager = pTextureManager;
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-		this.mTextureOptions = pTextureOptions;
-	}
-
-	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight) {
-		this(pTextureManager, pWidth, pHeight, TextureOptions.DEFAULT);
 	}
 
 	public int getWidth() { return this.mWidth; }
 	public int getHeight() { return this.mHeight; }
-	public TextureOptions getTextureOptions() { return this.mTextureOptions; }
 	public boolean isLoadedToHardware() { return this.mTextureManager.isLoaded(this); }
 	public void load() { this.mTextureManager.loadTexture(this); }
 	public void unload() { this.mTextureManager.unloadTexture(this); }
