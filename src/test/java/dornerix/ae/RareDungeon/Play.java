@@ -14,15 +14,34 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives the game as a player does: touches on the engine's view, time on the main looper. */
 final class Play {
 	private Play() {}
 
+	private static ActivityController<MainActivity> controller;
+
+	/** Opens the app on its title screen. */
 	static MainActivity start() {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		idle(0.1);
+		return controller.get();
+	}
+
+	/** Opens the app and plays through the title (start, OK) until MenuScene shows. */
+	static MainActivity startGame() {
+		MainActivity activity = start();
+		idle(4.5);
+		tap(activity, button(activity, 1));
+		tap(activity, button(activity, 2));
+		idle(7);
 		return activity;
+	}
+
+	/** Closes the app, as a player leaving it. */
+	static void stop() {
+		controller.pause().stop().destroy();
 	}
 
 	static void idle(double seconds) {
