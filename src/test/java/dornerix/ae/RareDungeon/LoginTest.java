@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -15,6 +14,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 	@Before
+	@After
 	public void resetServers() throws IOException {
 		stub("/stub/reset");
 	}
@@ -42,31 +43,24 @@ public class LoginTest {
 		return new String(c.getInputStream().readAllBytes(), "UTF-8");
 	}
 
-	/** Starts the app and plays the title through to MenuScene (the first run builds the save). */
-	static MainActivity menu() {
-		MainActivity activity = Play.start();
-		Play.idle(4.5);
-		Play.tap(activity, Play.button(activity, 1));
-		Play.tap(activity, Play.button(activity, 2));
-		Play.idle(7);
-		assertTrue(Play.scene(activity) instanceof MenuScene);
-		return activity;
+	/** Runs one statement on the save (test setup). */
+	static void sql(String sql) {
+		try (Database dbh = new Database(RuntimeEnvironment.getApplication())) {
+			dbh.getWritableDatabase().execSQL(sql);
+		}
 	}
 
-	static SQLiteDatabase db() {
-		return new Database(RuntimeEnvironment.getApplication()).getWritableDatabase();
-	}
-
-	static String value(String sql) {
-		try (Cursor c = db().rawQuery(sql, null)) {
+	/** The first value that a query reads from the save. */
+	static String value(String query) {
+		try (Database dbh = new Database(RuntimeEnvironment.getApplication()); Cursor c = dbh.getWritableDatabase().rawQuery(query, null)) {
 			return c.moveToFirst() ? c.getString(0) : null;
 		}
 	}
 
 	@Test
 	public void newDayGivesTheLoginBonusOnce() throws IOException {
-		menu();
-		db().execSQL("UPDATE user_t SET user_last_login='2016/01/04', user_login_num=4, user_bp=0");
+		Play.startGame();
+		sql("UPDATE user_t SET user_last_login='2016/01/04', user_login_num=4, user_bp=0");
 		RuntimeEnvironment.getApplication().getSharedPreferences("PrefrencesFile", 0).edit().putInt("loadNum", 2).commit();
 		stub("/stub/config", "day", "2016/01/05");
 

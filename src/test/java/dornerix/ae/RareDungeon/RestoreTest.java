@@ -1,7 +1,6 @@
 package dornerix.ae.RareDungeon;
 
-import static dornerix.ae.RareDungeon.LoginTest.db;
-import static dornerix.ae.RareDungeon.LoginTest.menu;
+import static dornerix.ae.RareDungeon.LoginTest.sql;
 import static dornerix.ae.RareDungeon.LoginTest.stub;
 import static dornerix.ae.RareDungeon.LoginTest.value;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +15,7 @@ import android.widget.EditText;
 
 import java.io.IOException;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +37,13 @@ public class RestoreTest {
 	public void restoreScreen() throws IOException {
 		stub("/stub/reset");
 		stub("/stub/config", "day", "2016/01/05");
-		activity = menu();
-		db().execSQL("UPDATE user_t SET user_code='A1', user_password='P1'");
+		activity = Play.startGame();
+		sql("UPDATE user_t SET user_code='A1', user_password='P1'");
+	}
+
+	@After
+	public void resetServers() throws IOException {
+		stub("/stub/reset");
 	}
 
 	private void open() {
@@ -102,7 +107,7 @@ public class RestoreTest {
 		assertEquals("入力がありません。", ShadowToast.getTextOfLatestToast());
 		assertEquals("コピー元のIDを入力してください。", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 
-		activity = menu();
+		activity = Play.startGame();
 		open();
 		Play.tap(activity, Play.button(activity, 1));
 		enter("B2");
@@ -123,7 +128,7 @@ public class RestoreTest {
 
 		stub("/mobile/delete_data.php", "user_id", "B2", "user_pw", "Q2");
 		Play.tap(activity, Play.button(activity, 2));
-		activity = menu();
+		activity = Play.startGame();
 		open();
 		Play.tap(activity, Play.button(activity, 1));
 		enter("B2");
