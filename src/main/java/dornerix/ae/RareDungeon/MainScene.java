@@ -830,14 +830,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
                     Cursor cursorSk = db.rawQuery(sql, null);
                     // Each type-4 skill gives a status index (code) and a value (atk). The status
-                    // is lowered to that value when smaller and never raised. Codes of 60 or more
-                    // are ignored, since each unit row has 60 values.
+                    // is raised to that value when larger, so the strongest skill counts. Codes of
+                    // 60 or more are ignored, since each unit row has 60 values.
                     while (cursorSk.moveToNext()) {
                         //ＨＰ、ＴＰ攻撃力変化用
                         i = cursorSk.getInt(1);//ステータス番号
                         n = cursorSk.getInt(0);//強度％
                         if (i < 60) {//ステータスの範囲内のみ
-                            if (n < unitSt[0][no][i]) {
+                            if (unitSt[0][no][i] < n) {
                                 unitSt[0][no][i] = n;
                             }
                         }
@@ -2111,10 +2111,10 @@ informationBox.detachSelf();
                         int code2 = cursor2.getInt(1);
                         int atk2 = cursor2.getInt(0);
                         // Each type-4 skill names a stat slot (code) and a value. The stat is only
-                        // ever lowered, to the smallest value found, and codes of 60 or more are
+                        // ever raised, to the largest value found, and codes of 60 or more are
                         // ignored.
                         if (code2 < 60) {
-                            if (atk2 < unitSt[1][target_flg][code2]) {
+                            if (unitSt[1][target_flg][code2] < atk2) {
                                 unitSt[1][target_flg][code2] = atk2;
                             }
                         }
@@ -4578,7 +4578,7 @@ informationBox.detachSelf();
 			cursor = db.rawQuery(sql, null);
     		while (cursor.moveToNext())
     		{
-				sql = "INSERT INTO user_event_t VALUES ("+ questId + ", 999);";
+				sql = "INSERT INTO user_event_t VALUES ("+ cursor.getInt(0) + ", 999);";
 				db.execSQL(sql);
 			}
     		if (!sqlQ.equals("empty"))
