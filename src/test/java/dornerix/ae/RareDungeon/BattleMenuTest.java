@@ -4,19 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.KeyEvent;
-
-import java.io.IOException;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.primitive.Rectangle;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The battle's menus (MainScene), each driven by touches from the unit's turn. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,33 +25,17 @@ public class BattleMenuTest {
 			"UPDATE u SET user_unit_id=2, unit_id=2, name='ヨシュア'", "INSERT INTO user_unit_t SELECT * FROM u",
 			"INSERT INTO user_party_t VALUES (1, 2, 2)"};
 
-	@Before
-	public void resetServers() throws IOException {
-		LoginTest.stub("/stub/reset");
-	}
-
 	/** A save past the tutorial plus the given rows; title, start, OK, then the quest's button; waits for the unit's turn. */
 	static MainActivity battle(int questId, String... setup) {
-		Application app = RuntimeEnvironment.getApplication();
-		SQLiteDatabase db = new Database(app).getWritableDatabase();
-		DataSet data = new DataSet(app);
-		data.masterInitialize(db);
-		data.masterInitializeUnit(db);
-		data.masterInitializeQuest(db);
-		new Database(app).unitDataSet(db);
-		db.execSQL("UPDATE user_t SET user_demo_no=?", new Object[] {26});
-		for (String sql : setup) db.execSQL(sql);
-		app.getSharedPreferences("PrefrencesFile", 0).edit().putInt("dbRev", 3).commit();
-		MainActivity activity = Play.startGame();
-		Play.tap(activity, Play.button(activity, 10000000 + questId));
+		BattleTest.save(setup).execSQL("UPDATE user_t SET user_demo_no=?", new Object[] {26});
+		MainActivity activity = BattleTest.quest(questId);
 		turn(activity);
 		return activity;
 	}
 
 	/** Idles until a unit's action buttons show. */
 	static void turn(MainActivity activity) {
-		for (int i = 0; i < 80 && !Play.hasButton(activity, 122); i++) Play.idle(0.25);
-		assertTrue(Play.hasButton(activity, 122));
+		BattleTest.waitFor(activity, 122);
 	}
 
 	static void assertShows(MainActivity activity, String... parts) {
