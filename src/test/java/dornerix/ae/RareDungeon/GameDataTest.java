@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,30 +12,18 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameDataTest {
-	private static String one(String sql) {
-		SQLiteDatabase db = new Database(RuntimeEnvironment.getApplication()).getWritableDatabase();
-		Cursor c = db.rawQuery(sql, null);
-		String value = c.moveToFirst() ? c.getString(0) : null;
-		c.close();
-		return value;
-	}
-
-	private static void exec(String sql) {
-		new Database(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(sql);
-	}
-
 	@Test
 	public void firstStartBuildsMasterDataAndTheStartingSave() {
 		MainActivity activity = Play.startGame();
 		assertTrue(Play.scene(activity) instanceof MenuScene);
-		assertTrue(Integer.parseInt(one("SELECT COUNT(*) FROM quest_m")) > 0);
-		assertEquals("2", one("SELECT user_demo_no FROM user_t"));
-		assertEquals("null", one("SELECT user_code FROM user_t"));
+		assertTrue(Integer.parseInt(Play.value("SELECT COUNT(*) FROM quest_m")) > 0);
+		assertEquals("2", Play.value("SELECT user_demo_no FROM user_t"));
+		assertEquals("null", Play.value("SELECT user_code FROM user_t"));
 		// 開始ユニットはパーティ1の先頭で、初期クラスの能力値を持つ
-		assertEquals("1", one("SELECT p.sort_no FROM user_party_t p INNER JOIN user_unit_t u ON p.user_unit_id=u.user_unit_id WHERE p.party_no=1"));
-		assertTrue(Integer.parseInt(one("SELECT u.hp FROM user_unit_t u")) > 0);
-		assertTrue(Integer.parseInt(one("SELECT COUNT(*) FROM unit_skill_t")) > 0);
-		assertEquals("NULL", one("SELECT data FROM user_battle_t WHERE user_battle_id=2"));
+		assertEquals("1", Play.value("SELECT p.sort_no FROM user_party_t p INNER JOIN user_unit_t u ON p.user_unit_id=u.user_unit_id WHERE p.party_no=1"));
+		assertTrue(Integer.parseInt(Play.value("SELECT u.hp FROM user_unit_t u")) > 0);
+		assertTrue(Integer.parseInt(Play.value("SELECT COUNT(*) FROM unit_skill_t")) > 0);
+		assertEquals("NULL", Play.value("SELECT data FROM user_battle_t WHERE user_battle_id=2"));
 		assertEquals(3, activity.getSharedPreferences("PrefrencesFile", Activity.MODE_PRIVATE).getInt("dbRev", 0));
 	}
 
@@ -45,29 +31,29 @@ public class GameDataTest {
 	public void laterStartsKeepTheSaveAndRebuildMastersOnlyForAnOldRevision() {
 		Play.startGame();
 		Play.stop();
-		exec("UPDATE user_t SET user_money=1234");
-		exec("UPDATE quest_m SET quest_name='changed' WHERE quest_id=21");
+		Play.sql("UPDATE user_t SET user_money=1234");
+		Play.sql("UPDATE quest_m SET quest_name='changed' WHERE quest_id=21");
 
 		Play.startGame();
 		Play.stop();
-		assertEquals("1234", one("SELECT user_money FROM user_t"));
-		assertEquals("1", one("SELECT COUNT(*) FROM quest_m WHERE quest_name='changed'"));
+		assertEquals("1234", Play.value("SELECT user_money FROM user_t"));
+		assertEquals("1", Play.value("SELECT COUNT(*) FROM quest_m WHERE quest_name='changed'"));
 
 		RuntimeEnvironment.getApplication().getSharedPreferences("PrefrencesFile", Activity.MODE_PRIVATE)
 				.edit().putInt("dbRev", 2).commit();
 		MainActivity activity = Play.startGame();
 		assertTrue(Play.scene(activity) instanceof MenuScene);
-		assertEquals("1234", one("SELECT user_money FROM user_t"));
-		assertEquals("0", one("SELECT COUNT(*) FROM quest_m WHERE quest_name='changed'"));
-		assertEquals("1", one("SELECT COUNT(*) FROM user_unit_t"));
+		assertEquals("1234", Play.value("SELECT user_money FROM user_t"));
+		assertEquals("0", Play.value("SELECT COUNT(*) FROM quest_m WHERE quest_name='changed'"));
+		assertEquals("1", Play.value("SELECT COUNT(*) FROM user_unit_t"));
 	}
 
 	@Test
 	public void aSavedStatementIsReplayedAtTheStart() {
 		Play.startGame();
 		Play.stop();
-		exec("UPDATE user_battle_t SET data='UPDATE user_t SET user_money=777' WHERE user_battle_id=2");
+		Play.sql("UPDATE user_battle_t SET data='UPDATE user_t SET user_money=777' WHERE user_battle_id=2");
 		Play.startGame();
-		assertEquals("777", one("SELECT user_money FROM user_t"));
+		assertEquals("777", Play.value("SELECT user_money FROM user_t"));
 	}
 }

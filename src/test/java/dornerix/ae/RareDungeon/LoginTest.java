@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -43,24 +42,10 @@ public class LoginTest {
 		return new String(c.getInputStream().readAllBytes(), "UTF-8");
 	}
 
-	/** Runs one statement on the save (test setup). */
-	static void sql(String sql) {
-		try (Database dbh = new Database(RuntimeEnvironment.getApplication())) {
-			dbh.getWritableDatabase().execSQL(sql);
-		}
-	}
-
-	/** The first value that a query reads from the save. */
-	static String value(String query) {
-		try (Database dbh = new Database(RuntimeEnvironment.getApplication()); Cursor c = dbh.getWritableDatabase().rawQuery(query, null)) {
-			return c.moveToFirst() ? c.getString(0) : null;
-		}
-	}
-
 	@Test
 	public void newDayGivesTheLoginBonusOnce() throws IOException {
 		Play.startGame();
-		sql("UPDATE user_t SET user_last_login='2016/01/04', user_login_num=4, user_bp=0");
+		Play.sql("UPDATE user_t SET user_last_login='2016/01/04', user_login_num=4, user_bp=0");
 		RuntimeEnvironment.getApplication().getSharedPreferences("PrefrencesFile", 0).edit().putInt("loadNum", 2).commit();
 		stub("/stub/config", "day", "2016/01/05");
 
@@ -70,10 +55,10 @@ public class LoginTest {
 		String shown = Play.texts(activity);
 		assertTrue(shown, shown.contains("[前回ログイン：2016/01/04]\n[累計ログイン：5日]"));
 		assertTrue(shown, shown.contains("■2016/01/05\n▽ログインボーナス！\n・ライフポーション1個を獲得しました。\n　（所持数：0→1）\n・ＢＰが回復しました。"));
-		assertEquals("2016/01/05", value("SELECT user_last_login FROM user_t"));
-		assertEquals("5", value("SELECT user_login_num FROM user_t"));
-		assertEquals(value("SELECT user_max_bp FROM user_t"), value("SELECT user_bp FROM user_t"));
-		assertEquals("1", value("SELECT num FROM user_item_t WHERE item_id=1"));
+		assertEquals("2016/01/05", Play.value("SELECT user_last_login FROM user_t"));
+		assertEquals("5", Play.value("SELECT user_login_num FROM user_t"));
+		assertEquals(Play.value("SELECT user_max_bp FROM user_t"), Play.value("SELECT user_bp FROM user_t"));
+		assertEquals("1", Play.value("SELECT num FROM user_item_t WHERE item_id=1"));
 		assertEquals(0, RuntimeEnvironment.getApplication().getSharedPreferences("PrefrencesFile", 0).getInt("loadNum", -1));
 		Play.idle(7);
 		assertTrue(Play.scene(activity) instanceof MenuScene);
@@ -82,8 +67,8 @@ public class LoginTest {
 		Play.tap(activity, Play.button(activity, 1));
 		Play.tap(activity, Play.button(activity, 2));
 		assertFalse(Play.texts(activity).contains("ログインボーナス"));
-		assertEquals("1", value("SELECT num FROM user_item_t WHERE item_id=1"));
-		assertEquals("5", value("SELECT user_login_num FROM user_t"));
+		assertEquals("1", Play.value("SELECT num FROM user_item_t WHERE item_id=1"));
+		assertEquals("5", Play.value("SELECT user_login_num FROM user_t"));
 	}
 
 	@Test

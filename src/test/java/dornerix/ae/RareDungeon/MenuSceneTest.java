@@ -4,26 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuSceneTest {
 	private static final int QUEST_TAG = 10000000;
 
-	private static SQLiteDatabase db() {
-		return new Database(RuntimeEnvironment.getApplication()).getWritableDatabase();
-	}
-
 	/** Clears the quests and comes back to the menu, as after battles. */
 	private static MainActivity reopenWithCleared(String questIds) {
 		Play.stop();
-		db().execSQL("INSERT INTO user_quest_t SELECT quest_id, 1 FROM quest_m WHERE quest_id IN (" + questIds + ")");
+		Play.sql("INSERT INTO user_quest_t SELECT quest_id, 1 FROM quest_m WHERE quest_id IN (" + questIds + ")");
 		return Play.startGame();
 	}
 
@@ -59,11 +51,8 @@ public class MenuSceneTest {
 		MainActivity activity = Play.startGame();
 		Play.tap(activity, Play.button(activity, QUEST_TAG + 21));
 		assertTrue(Play.scene(activity) instanceof MainScene);
-		Cursor c = db().rawQuery("SELECT user_quest_id, user_quest_status FROM user_t", null);
-		c.moveToFirst();
-		assertEquals(21, c.getInt(0));
-		assertEquals(2, c.getInt(1));
-		c.close();
+		assertEquals("21", Play.value("SELECT user_quest_id FROM user_t"));
+		assertEquals("2", Play.value("SELECT user_quest_status FROM user_t"));
 		Play.idle(3);
 		assertTrue(Play.texts(activity).contains("アルバ平原"));
 	}

@@ -2,6 +2,7 @@ package dornerix.ae.RareDungeon;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +15,7 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Drives the game as a player does: touches on the engine's view, time on the main looper. */
@@ -102,6 +104,20 @@ final class Play {
 			IEntity child = parent.getChildByIndex(i);
 			if (child instanceof Text && child.isVisible()) sb.append(((Text) child).getText()).append('\n');
 			collect(child, sb);
+		}
+	}
+
+	/** Runs one statement on the save (test setup). */
+	static void sql(String sql) {
+		try (Database dbh = new Database(RuntimeEnvironment.getApplication())) {
+			dbh.getWritableDatabase().execSQL(sql);
+		}
+	}
+
+	/** The first value that a query reads from the save. */
+	static String value(String query) {
+		try (Database dbh = new Database(RuntimeEnvironment.getApplication()); Cursor c = dbh.getWritableDatabase().rawQuery(query, null)) {
+			return c.moveToFirst() ? c.getString(0) : null;
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package dornerix.ae.RareDungeon;
 
-import static dornerix.ae.RareDungeon.LoginTest.sql;
+import static dornerix.ae.RareDungeon.Play.sql;
 import static dornerix.ae.RareDungeon.LoginTest.stub;
-import static dornerix.ae.RareDungeon.LoginTest.value;
+import static dornerix.ae.RareDungeon.Play.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
