@@ -713,6 +713,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                     + "q.quest_type, q.img, q.need_ap, q.map_lv, q.bgm, q.enemy_type, q.cost, q.time, "
                     + "f.field_id, f.field_name"
                     + " FROM quest_m q LEFT OUTER JOIN field_m f ON q.field_id=f.field_id WHERE q.quest_id=" + questId;
+            cursor.close();
             cursor = db.rawQuery(sql, null);
 			if (cursor.moveToFirst()) {
                 //敵データ
@@ -762,6 +763,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			+" LEFT OUTER JOIN class_m c ON u.class_id=c.class_id"
 			+" LEFT OUTER JOIN unit_m um ON u.unit_id=um.unit_id"
 			+" WHERE p.party_no = " + partyNo + " ORDER BY p.sort_no ASC";
+			cursor.close();
 			cursor = db.rawQuery(sql, null);
 			while(cursor.moveToNext()){
 				// sort_no is 1-based, so party slot 1 maps to index 0. Rows whose unit_id reads 0
@@ -869,6 +871,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                         + "e.enemy_id, e.position, e.num"
                         + " FROM quest_enemy_m e "
                         + "WHERE e.quest_id=" + questId + " ORDER BY e.quest_enemy_id ASC";
+                cursor.close();
                 cursor = db.rawQuery(sql, null);
                 // Rows are copied as enemy_id, position, num, and enemyNum totals num.
                 no = 1;//スペシャルを考慮
@@ -2880,8 +2883,8 @@ informationBox.detachSelf();
 			//エネミー個別
 			for(int j=0;j<100;j++)
 			{
-				// Retries are capped at 100. If none finds a slot with nonzero field 2, the last
-				// random slot is kept.
+				// Retries are capped at 100. If none finds a slot with nonzero field 2, the check
+				// below takes the first such slot in the order 1, 3, 5, 0, 2, 4.
 				targetSkill=rnd.nextInt(6);
 				if(unitSt[1][targetSkill][2]!=0)
 				{
@@ -2891,12 +2894,12 @@ informationBox.detachSelf();
 
 			if(unitSt[1][targetSkill][2]==0)
 			{
-				if(unitSt[1][1][2]==0){targetSkill=1;}
-				else if(unitSt[1][3][2]==0){targetSkill=3;}
-				else if(unitSt[1][5][2]==0){targetSkill=5;}
-				else if(unitSt[1][0][2]==0){targetSkill=0;}
-				else if(unitSt[1][2][2]==0){targetSkill=2;}
-				else if(unitSt[1][4][2]==0){targetSkill=4;}
+				if(unitSt[1][1][2]!=0){targetSkill=1;}
+				else if(unitSt[1][3][2]!=0){targetSkill=3;}
+				else if(unitSt[1][5][2]!=0){targetSkill=5;}
+				else if(unitSt[1][0][2]!=0){targetSkill=0;}
+				else if(unitSt[1][2][2]!=0){targetSkill=2;}
+				else if(unitSt[1][4][2]!=0){targetSkill=4;}
 			}
        	}
        	else
@@ -2964,12 +2967,12 @@ informationBox.detachSelf();
 
 			if(unitSt[0][targetSkill][2]==0)
 			{
-				if(unitSt[0][1][2]==0){targetSkill=1;}
-				else if(unitSt[0][3][2]==0){targetSkill=3;}
-				else if(unitSt[0][5][2]==0){targetSkill=5;}
-				else if(unitSt[0][0][2]==0){targetSkill=0;}
-				else if(unitSt[0][2][2]==0){targetSkill=2;}
-				else if(unitSt[0][4][2]==0){targetSkill=4;}
+				if(unitSt[0][1][2]!=0){targetSkill=1;}
+				else if(unitSt[0][3][2]!=0){targetSkill=3;}
+				else if(unitSt[0][5][2]!=0){targetSkill=5;}
+				else if(unitSt[0][0][2]!=0){targetSkill=0;}
+				else if(unitSt[0][2][2]!=0){targetSkill=2;}
+				else if(unitSt[0][4][2]!=0){targetSkill=4;}
 			}
        	}
 
@@ -3406,7 +3409,7 @@ informationBox.detachSelf();
 					{
 						if(effectNum==14){skillSound14.play();}
 						else if(effectNum==19){skillSound19.play();}
-						else if(effectNum==39){skillSound16.play();}
+						else if(effectNum==38){skillSound16.play();}
 					}
 					skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,4));
 					skillEffect.get(seNum).setPosition(x,y);
@@ -3502,6 +3505,7 @@ informationBox.detachSelf();
 				skillEffect.get(seNum).setScale(2);
 				attachChild(skillEffect.get(seNum));
 				seNum++;
+				skillSoundFlg=true;
 			}
 		}
 		//自己強化がある場合
@@ -3797,10 +3801,10 @@ informationBox.detachSelf();
 		if (def != 0) {
 			// Example: atk 100, skill power 50, def 50 gives 10000 / 20 * 50 / 50 + 1 = 501.
 			tmpDamage = (atk * atk) / 20 * (skd[2]) / def + 1;
-			boolean unitFrontFlg = true; 					// 味方前列フラグ
-			// Odd slots are the front row and even slots the back row. This always checks side 0,
-			// whatever side is hit.
-			if ((unitSt[0][1][2] > 0 || unitSt[0][3][2] > 0 || unitSt[0][5][2] > 0)) { 	// 前列生存
+			boolean unitFrontFlg = true; 					// 対象側の前列フラグ
+			// Odd slots are the front row and even slots the back row. This checks the side that
+			// is hit.
+			if ((unitSt[use][1][2] > 0 || unitSt[use][3][2] > 0 || unitSt[use][5][2] > 0)) { 	// 前列生存
 			} else {
 				unitFrontFlg = false;
 			}
@@ -4321,6 +4325,7 @@ informationBox.detachSelf();
 		userMoney += getMoney;
 
 		sql = "SELECT  u.user_unit_id, u.unit_id, u.name, u.lv, u.exp, u.sp, u.max_lv, p.sort_no FROM user_party_t p LEFT OUTER JOIN user_unit_t u ON p.user_unit_id=u.user_unit_id WHERE p.party_no = " + partyNo + " AND u.unit_id<>0 ORDER BY p.sort_no ASC";
+		cursor.close();
 		cursor = db.rawQuery(sql, null);
 		while (cursor.moveToNext())
 		{
@@ -4435,6 +4440,7 @@ informationBox.detachSelf();
 			sql += " AND q.first=0";
 		}
 		sql += " ORDER BY q.lot ASC";
+		cursor.close();
 		cursor = db.rawQuery(sql, null);
 		if (cursor.moveToNext())
 		{
@@ -4469,6 +4475,7 @@ informationBox.detachSelf();
 			{
 				sql = "SELECT m.name, u.num FROM equip_m m LEFT OUTER JOIN user_item_t u ON u.item_id=m.equip_id WHERE m.equip_id=" + getItem;
 			}
+			cursor.close();
 			cursor = db.rawQuery(sql, null);
 			if (cursor.moveToFirst())
 			{
@@ -4503,7 +4510,7 @@ informationBox.detachSelf();
 			{
         		if (999999 < nowNum + getNum)
         		{
-        			nowNum = 999999;
+        			getNum = 999999 - nowNum;
         		}
 				sqlG[no] = "UPDATE user_item_t SET num=" + (nowNum + getNum) + " WHERE item_id=" + getItem;
 				tmpStr.append(itemName);
@@ -4545,6 +4552,7 @@ informationBox.detachSelf();
 		if (firstClearFlg == true)
 		{
 			sql = "SELECT f.field_name FROM field_m f WHERE f.event_id=0 AND f.pre_quest_id = " + questId;
+			cursor.close();
 			cursor = db.rawQuery(sql, null);
 			while (cursor.moveToNext())
 			{
@@ -4575,6 +4583,7 @@ informationBox.detachSelf();
 		{
 			// ---- クリアイベント発生 ----
     		sql = "SELECT e.event_id FROM event_m e LEFT OUTER JOIN user_event_t u ON e.event_id=u.event_id WHERE e.end_quest_id = " + questId + " AND u.event_id IS NULL";
+			cursor.close();
 			cursor = db.rawQuery(sql, null);
     		while (cursor.moveToNext())
     		{
@@ -4610,6 +4619,7 @@ informationBox.detachSelf();
 		catch (SQLException e) 
 		{
 			e.printStackTrace();
+			popAlert("データ保存エラー", "クリア結果の保存に失敗しました。\n大変申し訳ありませんが、\nアプリを再起動してください。");
 		}
 		finally
 		{

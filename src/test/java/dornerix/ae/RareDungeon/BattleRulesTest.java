@@ -50,7 +50,8 @@ public class BattleRulesTest {
 	@Test
 	public void damageFollowsAttackAndDefenceAndPassiveRegenHeals() {
 		// Kain (HP 46, atk 50, def 32) with HP regen 10% against two Grabbies (HP 95, atk 14, def 8):
-		// atk²/20 × power 40 / def + 1, then 90–100%
+		// atk²/20 × power 40 / def + 1, halved from Kain's back row across to the standing front
+		// row, then 90–100%
 		save(PAST_TUTORIAL, "INSERT INTO unit_skill_t VALUES (1, 1002001, 1, 0, 0)", "INSERT INTO user_quest_t VALUES (21, 2)");
 		MainActivity a = quest(22);
 		waitFor(a, BattleTest.ATTACK);
@@ -59,7 +60,7 @@ public class BattleRulesTest {
 		attack(a);
 		for (int i = 0; i < 20 && !Play.texts(a).contains("を倒した！"); i++) Play.idle(0.25);
 		int dealt = number(a, "グラビーに(\\d+)のダメージ！");
-		assertTrue("626 × 90–100%: " + dealt, 563 <= dealt && dealt <= 626);
+		assertTrue("313 × 90–100%: " + dealt, 281 <= dealt && dealt <= 313);
 		Play.idle(1.75);
 		assertEquals("regen 46 × 10% on the turn", hp + 4, number(a, "HP：(\\d+)"));
 		assertEquals("1", enemyCount(a));

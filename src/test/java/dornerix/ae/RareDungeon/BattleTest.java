@@ -130,7 +130,8 @@ public class BattleTest {
 
 	@Test
 	public void clearFromMenuWritesTheSave() {
-		SQLiteDatabase db = save("UPDATE user_t SET user_demo_no=10");
+		// an event that this clear ends
+		SQLiteDatabase db = save("UPDATE user_t SET user_demo_no=10", "INSERT INTO event_m VALUES (99, 0, 'E', 0, 0, 21, '―')");
 		MainActivity a = quest(21);
 		// intro: curtain and field name, then the enemy enters
 		Play.idle(1);
@@ -154,6 +155,7 @@ public class BattleTest {
 		assertEquals("11 0 1 10;", row(db, "SELECT user_money, user_quest_id, user_quest_status, user_demo_no FROM user_t"));
 		assertEquals("2 23 3;", row(db, "SELECT lv, exp, sp FROM user_unit_t"));
 		assertEquals("21 2;", row(db, "SELECT quest_id, diff FROM user_quest_t"));
+		assertEquals("99 999;", row(db, "SELECT * FROM user_event_t"));
 		assertEquals(0, spEnemyNgFlg());
 		assertTrue(Play.hasButton(a, QUEST + 22));
 	}
