@@ -23,7 +23,7 @@ fi
 for i in $(seq 1 100); do
 	if python3 - <<'PY' 2>/dev/null; then exit 0; fi
 import ssl, urllib.request
-urllib.request.urlopen("http://127.0.0.1/mobile/load_data.php", b"", timeout=2).read()
+urllib.request.urlopen("http://127.0.0.1/stub/config", b"", timeout=2).read()
 urllib.request.urlopen("https://127.0.0.1/mobile/day_rared.php", b"", timeout=2,
 	context=ssl._create_unverified_context()).read()
 PY

@@ -69,9 +69,11 @@ public class Engine {
 		return this.mMusicManager;
 	}
 
-	/** Runs pRunnable at the start of the next tick. */
+	/** Runs pRunnable at the start of the next tick; any thread may call it. */
 	public void runOnUpdateThread(final Runnable pRunnable) {
-		this.mUpdateThreadRunnables.add(pRunnable);
+		synchronized (this.mUpdateThreadRunnables) {
+			this.mUpdateThreadRunnables.add(pRunnable);
+		}
 	}
 
 	public void start() {
@@ -88,8 +90,11 @@ public class Engine {
 	}
 
 	private void onUpdate(final float pSecondsElapsed) {
-		final ArrayList<Runnable> runnables = new ArrayList<Runnable>(this.mUpdateThreadRunnables);
-		this.mUpdateThreadRunnables.clear();
+		final ArrayList<Runnable> runnables;
+		synchronized (this.mUpdateThreadRunnables) {
+			runnables = new ArrayList<Runnable>(this.mUpdateThreadRunnables);
+			this.mUpdateThreadRunnables.clear();
+		}
 		for (final Runnable runnable : runnables) {
 			runnable.run();
 		}

@@ -265,6 +265,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
         	DataRestoreHttp();
 
         } else if (pButtonSprite.getTag() == 2) {
+            free();
             ResourceUtil.getInstance(this.getBaseActivity()).resetAllTexture();
             this.getBaseActivity().finish();
         }
@@ -333,6 +334,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
 
             String wrapData[] = loadData[2].split(":");
             for(int i=0; i < wrapData.length; i++) {
+                if (wrapData[i].length() == 0) continue;	// 行のない項目
                 tmpStr.setLength(0);
                 partData = wrapData[i].split("_");
 
@@ -354,6 +356,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
 
             wrapData = loadData[3].split(":");
             for(int i=0; i < wrapData.length; i++) {
+                if (wrapData[i].length() == 0) continue;	// 行のない項目
                 partData = wrapData[i].split("_");
                 sql = "INSERT INTO unit_skill_t VALUES (?, ?, ?, ?, ?);";
                 Log.d("Debug", sql);
@@ -362,6 +365,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
 
             wrapData = loadData[4].split(":");
             for(int i=0; i < wrapData.length; i++) {
+                if (wrapData[i].length() == 0) continue;	// 行のない項目
                 partData = wrapData[i].split("_");
                 sql = "INSERT INTO user_party_t VALUES (?, ?, ?);";
                 Log.d("Debug", sql);
@@ -370,6 +374,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
 
             wrapData = loadData[5].split(":");
             for(int i=0; i < wrapData.length; i++) {
+                if (wrapData[i].length() == 0) continue;	// 行のない項目
                 partData = wrapData[i].split("_");
                 sql = "INSERT INTO user_item_t VALUES (?, ?, ?);";
                 Log.d("Debug", sql);
@@ -378,6 +383,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
 
             wrapData = loadData[6].split(":");
             for(int i=0; i < wrapData.length; i++) {
+                if (wrapData[i].length() == 0) continue;	// 行のない項目
                 partData = wrapData[i].split("_");
                 sql = "INSERT INTO user_quest_t VALUES (?, ?);";
                 Log.d("Debug", sql);
@@ -386,6 +392,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
 
             wrapData = loadData[7].split(":");
             for(int i=0; i < wrapData.length; i++) {
+                if (wrapData[i].length() == 0) continue;	// 行のない項目
                 partData = wrapData[i].split("_");
                 sql = "INSERT INTO user_event_t VALUES (?, ?);";
                 Log.d("Debug", sql);
@@ -394,6 +401,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
 
             wrapData = loadData[8].split(":");
             for(int i=0; i < wrapData.length; i++) {
+            	if (wrapData[i].length() == 0) continue;	// 行のない項目
             	partData = wrapData[i].split("_");
                 sql = "INSERT INTO user_class_t VALUES (?);";
                 Log.d("Debug", sql);
@@ -402,7 +410,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
 
             db.setTransactionSuccessful();
         }
-        catch (SQLException e)
+        catch (SQLException | ArrayIndexOutOfBoundsException e)
         {
         	error = true;
             e.printStackTrace();
@@ -530,7 +538,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
                     // 送信先のURLを設定
                     URI url = null;
                     try {
-                        url = new URI("http://www.backup-server.example/mobile/load_data.php");
+                        url = new URI("https://www.backup-server.example/mobile/load_data.php");
                     } catch (URISyntaxException e1) {
                         e1.printStackTrace();
                     }
@@ -561,7 +569,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
                                 case 200:
                                     /* サーバーのレスポンスを取得 */
                                     String result = EntityUtils.toString(response.getEntity(), "UTF-8");
-                                    loadData = result.split("#");
+                                    loadData = result.split("#", -1);
                                     if(loadData[0].equals("END")) {
                                         lastText("データロードに失敗しました。\n\nこのバックアップデータは\n別端末へ以降済みです。");
                                     } else if(loadData[0].equals("OK")){
@@ -571,6 +579,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
                                     }
                                     break;
                                 case 404:
+                                default:
                                     lastText("Error_DataRestoreHttp\n\n通信に失敗しました。\n\nお手数ですが再起動して\n再度操作をお願いします。");
                                     break;
                                 }
@@ -579,6 +588,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        lastText("Error_DataRestoreHttp\n\n通信に失敗しました。\n\nお手数ですが再起動して\n再度操作をお願いします。");
                         return;
                     } finally {
                         // すべての接続を終了してから、接続マネージャをシャットダウンする
@@ -604,7 +614,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
                     // 送信先のURLを設定
                     URI url = null;
                     try {
-                        url = new URI("http://www.backup-server.example/mobile/delete_data.php");
+                        url = new URI("https://www.backup-server.example/mobile/delete_data.php");
                     } catch (URISyntaxException e1) {
                         e1.printStackTrace();
                     }
@@ -663,7 +673,7 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
                     // 送信先のURLを設定
                     URI url = null;
                     try {
-                        url = new URI("http://www.backup-server.example/mobile/delete_data.php");
+                        url = new URI("https://www.backup-server.example/mobile/delete_data.php");
                     } catch (URISyntaxException e1) {
                         e1.printStackTrace();
                     }
@@ -752,7 +762,13 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
                             @Override
                             public void onCancel(DialogInterface dialog) {
                                 Toast.makeText(getBaseActivity(), "入力をキャンセルしました。", Toast.LENGTH_SHORT).show();
-                                lastText("データロードに失敗しました。\nお手数ですが再起動して\n再度操作をお願いします。");
+                                // シーンの変更は更新スレッドで行う
+                                getBaseActivity().runOnUpdateThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        lastText("データロードに失敗しました。\nお手数ですが再起動して\n再度操作をお願いします。");
+                                    }
+                                });
                             }
                         }
                 );
@@ -788,7 +804,13 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
                             @Override
                             public void onCancel(DialogInterface dialog) {
                                 Toast.makeText(getBaseActivity(), "入力をキャンセルしました。", Toast.LENGTH_SHORT).show();
-                                lastText("データロードに失敗しました。\nお手数ですが再起動して\n再度操作をお願いします。");
+                                // シーンの変更は更新スレッドで行う
+                                getBaseActivity().runOnUpdateThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        lastText("データロードに失敗しました。\nお手数ですが再起動して\n再度操作をお願いします。");
+                                    }
+                                });
                             }
                         }
                 );

@@ -553,6 +553,7 @@ public class InitialScene extends KeyListenScene implements ButtonSprite.OnClick
 				} else {
 					//保存済みSQLがあれば実行
 					sql = "SELECT u.data FROM user_battle_t u WHERE user_battle_id=2";
+					cursor.close();
 					cursor = db.rawQuery(sql, null);
 					if(cursor.moveToFirst()){
 						// Row 2 holds a saved SQL statement that is replayed on every start until
@@ -648,8 +649,15 @@ public class InitialScene extends KeyListenScene implements ButtonSprite.OnClick
 	 * HTTPリクエスト処理
 	 */
 	private void httpRequest(){
+		//ユーザーコードの取得（初回起動時はuser_tが無いため"0"のまま）
 		try {
-			getBaseActivity().runOnUpdateThread(new Runnable() {
+			Cursor cursor = db.rawQuery("SELECT u.user_code FROM user_t u", null);
+			if(cursor.moveToFirst()) userCode = cursor.getString(0);
+			cursor.close();
+		} catch (SQLException e) {}
+		try {
+			//通信は更新スレッドを止めないよう別スレッドで行う
+			new Thread(new Runnable() {
 				@Override
 				public void run() {
 					URI url = null;
@@ -660,8 +668,6 @@ public class InitialScene extends KeyListenScene implements ButtonSprite.OnClick
 					}
 					List<NameValuePair> postParams = new ArrayList<NameValuePair>();
 					postParams.add(new BasicNameValuePair("title", APPLI_NO));
-					// userCode is only assigned in gameStart, so this sends the initial "0" unless
-					// gameStart has already read user_t.
 					postParams.add(new BasicNameValuePair("user_id", userCode));
 					HttpPost request = new HttpPost(url);
 					try {
@@ -682,18 +688,24 @@ public class InitialScene extends KeyListenScene implements ButtonSprite.OnClick
 			                    		// gives httpCheck=A, nowDay=B, lastVersion=C. Any other
 			                    		// part count, and any status but 200, leaves the defaults
 			                    		// untouched.
-			                    		String[] getCode = httpEntityStr.split("_");
-			                    		if(getCode.length == 3){
-			                    			httpCheck = getCode[0];
-			                    			nowDay = getCode[1];
-			                    			lastVersion = getCode[2];
-			                    			//データ引き継ぎ済みの場合
-			                    			if(nowDay.equals("END")){
-			                    				titleSprite.detachSelf();
-			                    				confirmBoxOpen(END_OK, false
-			                    						, "本アプリのデータは\n別端末へ引き継ぎ済みです。");
+			                    		final String[] getCode = httpEntityStr.split("_");
+			                    		//結果の反映は更新スレッドで行う
+			                    		getBaseActivity().runOnUpdateThread(new Runnable() {
+			                    			@Override
+			                    			public void run() {
+			                    				if(getCode.length == 3){
+			                    					httpCheck = getCode[0];
+			                    					nowDay = getCode[1];
+			                    					lastVersion = getCode[2];
+			                    					//データ引き継ぎ済みの場合
+			                    					if(nowDay.equals("END")){
+			                    						titleSprite.detachSelf();
+			                    						confirmBoxOpen(END_OK, false
+			                    								, "本アプリのデータは\n別端末へ引き継ぎ済みです。");
+			                    					}
+			                    				}
 			                    			}
-			                    		}
+			                    		});
 			                    		break;
 								}
 								return null;
@@ -705,7 +717,7 @@ public class InitialScene extends KeyListenScene implements ButtonSprite.OnClick
 						httpClient.getConnectionManager().shutdown();
 					}
 				}
-	        });
+	        }).start();
 		} catch ( Exception e ){}
 	}
 

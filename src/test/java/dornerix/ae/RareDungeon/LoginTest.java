@@ -28,13 +28,13 @@ public class LoginTest {
 		stub("/stub/reset");
 	}
 
-	/** POSTs name/value pairs to the server stand-in (admin or game side) and returns its answer. */
+	/** POSTs name/value pairs to the server stand-in (admin side, or the game side over HTTPS) and returns its answer. */
 	static String stub(String path, String... pairs) throws IOException {
 		StringBuilder body = new StringBuilder();
 		for (int i = 0; i < pairs.length; i += 2) {
 			body.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
 		}
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1" + path).openConnection();
+		HttpURLConnection c = (HttpURLConnection) new URL((path.startsWith("/mobile/") ? "https://www.backup-server.example" : "http://127.0.0.1") + path).openConnection();
 		c.setDoOutput(true);
 		try (OutputStream out = c.getOutputStream()) {
 			out.write(body.toString().getBytes("UTF-8"));
@@ -96,5 +96,15 @@ public class LoginTest {
 		assertFalse(Play.hasButton(activity, 1));
 		Play.tap(activity, Play.button(activity, 16));
 		assertTrue(Play.scene(activity) instanceof InitialScene);
+
+		// the day server knows the save's own code as one whose backup went to another device
+		stub("/stub/reset");
+		Play.startGame();
+		Play.sql("UPDATE user_t SET user_code='B2', user_password='Q2'");
+		stub("/stub/backup", "user_id", "B2", "user_pw", "Q2", "data", "0");
+		stub("/mobile/delete_data.php", "user_id", "B2", "user_pw", "Q2");
+		activity = Play.start();
+		assertTrue(Play.texts(activity), Play.texts(activity).contains("本アプリのデータは\n別端末へ引き継ぎ済みです。"));
+		assertFalse(Play.hasButton(activity, 1));
 	}
 }

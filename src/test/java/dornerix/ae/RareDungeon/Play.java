@@ -24,11 +24,24 @@ final class Play {
 
 	private static ActivityController<MainActivity> controller;
 
-	/** Opens the app on its title screen. */
+	/** Opens the app on its title screen, once the title's request to the day server is answered. */
 	static MainActivity start() {
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
-		idle(0.1);
+		settle();
 		return controller.get();
+	}
+
+	/** Waits for the threads that the app started (its server requests), then runs what they handed to the engine. */
+	static void settle() {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!thread.getName().startsWith("Thread-")) continue;
+			try {
+				thread.join(10000);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		idle(0.1);
 	}
 
 	/** Opens the app and plays through the title (start, OK) until MenuScene shows. */

@@ -118,6 +118,29 @@ public class RestoreTest {
 	}
 
 	@Test
+	public void aBackupWithEmptyPartsLoads() throws IOException {
+		// no items, quests, events or classes: the last parts are empty
+		stub("/stub/backup", "user_id", "A1", "user_pw", "P1", "data", BACKUP.substring(0, BACKUP.indexOf("#1_7_0")) + "####");
+		open();
+		Play.tap(activity, Play.button(activity, 3));
+		assertTrue(Play.texts(activity), Play.texts(activity).contains("データロードが完了しました。"));
+		assertEquals("5000", value("SELECT user_money FROM user_t"));
+		assertEquals("0", value("SELECT COUNT(*) FROM user_item_t"));
+		assertEquals("0", value("SELECT COUNT(*) FROM user_class_t"));
+	}
+
+	@Test
+	public void serverFailureEndsWithTheOkButton() throws IOException {
+		stub("/stub/config", "load_status", "500");
+		open();
+		Play.tap(activity, Play.button(activity, 3));
+		assertTrue(Play.texts(activity), Play.texts(activity).contains("通信に失敗しました。"));
+		Play.tap(activity, Play.button(activity, 2));
+		assertTrue(activity.isFinishing());
+		assertEquals("0", value("SELECT user_money FROM user_t"));
+	}
+
+	@Test
 	public void wrongOrMovedBackupIsRefused() throws IOException {
 		stub("/stub/backup", "user_id", "B2", "user_pw", "Q2", "data", BACKUP);
 		open();
