@@ -433,11 +433,12 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
             Log.d("Debug", "test:"+userCode+"/"+orgCode);
             if(!userCode.equals(orgCode)) {
             	DataDeleteHttp();
+                // 引き継いだ端末は移行済みのコードを持たない
+                String sql = "UPDATE user_t SET user_code=\"null\", user_password=\"null\"";
+                db.execSQL(sql);
 
                 if(!orgCode.equals("null")) {
                 	// バックアップデータの削除
-                    String sql = "UPDATE user_t SET user_code=\"null\", user_password=\"null\"";
-                    db.execSQL(sql);
                 	DataDeleteOrgHttp();
                 }
             }

@@ -97,6 +97,17 @@ public class RestoreTest {
 		assertEquals("null", value("SELECT user_password FROM user_t"));
 		assertEquals("END", stub("/mobile/load_data.php", "user_id", "B2", "user_pw", "Q2"));
 		assertEquals("END", stub("/mobile/load_data.php", "user_id", "A1", "user_pw", "P1"));
+
+		// a device with no backup code of its own keeps none either, so its next start is not refused as moved
+		stub("/stub/backup", "user_id", "C3", "user_pw", "Q3", "data", BACKUP);
+		Play.tap(activity, Play.button(activity, 2));
+		activity = Play.startGame();
+		open();
+		Play.tap(activity, Play.button(activity, 1));
+		enter("C3");
+		enter("Q3");
+		assertEquals("null", value("SELECT user_code FROM user_t"));
+		assertTrue(Play.hasButton(Play.start(), 1));
 	}
 
 	@Test
