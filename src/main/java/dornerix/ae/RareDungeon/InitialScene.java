@@ -697,8 +697,8 @@ public class InitialScene extends KeyListenScene implements ButtonSprite.OnClick
 			                    					httpCheck = getCode[0];
 			                    					nowDay = getCode[1];
 			                    					lastVersion = getCode[2];
-			                    					//データ引き継ぎ済みの場合
-			                    					if(nowDay.equals("END")){
+			                    					//データ引き継ぎ済みの場合（応答がシーン終了後なら何もしない）
+			                    					if(nowDay.equals("END") && titleSprite != null){
 			                    						titleSprite.detachSelf();
 			                    						confirmBoxOpen(END_OK, false
 			                    								, "本アプリのデータは\n別端末へ引き継ぎ済みです。");
