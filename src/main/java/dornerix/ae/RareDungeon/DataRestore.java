@@ -342,9 +342,9 @@ public class DataRestore extends KeyListenScene implements IOnSceneTouchListener
                 tmpStr.append("INSERT INTO user_unit_t VALUES (");
                 tmpStr.append("?");
                 unitArgs.add(partData[0]);
-                for(int s=1; s < 41; s++) {
+                for(int j=1; j < 41; j++) {
                     tmpStr.append(", ?");
-                    unitArgs.add(partData[s]);
+                    unitArgs.add(partData[j]);
                 }
                 tmpStr.append(");");
 

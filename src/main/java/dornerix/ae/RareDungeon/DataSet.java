@@ -24,7 +24,6 @@ public class DataSet extends SQLiteOpenHelper {
      */
     private static final int DB_VERSION = 1;
     private static final String DB_NAME = "RareDungeon.db";
-    String sql;
 
     /* コンストラクタ
      */
@@ -1250,7 +1249,7 @@ public class DataSet extends SQLiteOpenHelper {
             db.execSQL( "INSERT INTO enemy_m VALUES (0, \"empty\", 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)" );
             // Row 0 just above is named "empty" and holds zeros in every number, so a lookup by
             // enemy id 0 still returns a row. Every enemy row carries 23 values. Values eleven to
-            // eighteen are one of -50, -25, 0, 25 or 50 in every row shown.
+            // eighteen are one of -50, -25, 0, 25 or 50.
             db.execSQL( "INSERT INTO enemy_m VALUES (1, \"グラビー\", 95, 14, 8, 2, 6, 48, 0, 1, -50, 0, 50, 0, 0, 0, 0, 0, 18, 1, 23, 11, 3)" );
             db.execSQL( "INSERT INTO enemy_m VALUES (2, \"シーグル\", 354, 34, 21, 6, 15, 62, 0, 2, 0, 0, -50, 0, 0, 0, 0, 0, 39, 1, 87, 42, 10)" );
             db.execSQL( "INSERT INTO enemy_m VALUES (3, \"エアリアル\", 101, 4, 4, 16, 13, 54, 3, 1, -50, 0, 50, 0, 0, 0, 0, 0, 18, 1, 31, 15, 4)" );
@@ -1269,8 +1268,6 @@ public class DataSet extends SQLiteOpenHelper {
             db.execSQL( "INSERT INTO enemy_m VALUES (18, \"ゴブリンナイト\", 316, 32, 26, 9, 22, 48, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 39, 1, 75, 40, 10)" );
             db.execSQL( "INSERT INTO enemy_m VALUES (19, \"ゴブリンファイター\", 285, 48, 18, 6, 11, 38, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 27, 1, 81, 34, 10)" );
             db.execSQL( "INSERT INTO enemy_m VALUES (20, \"ゴブリンメイジ\", 191, 11, 12, 35, 18, 46, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 18, 1, 72, 41, 10)" );
-            // The rows with 21 as the second value, 211 to 215, follow the same chain pattern:
-            // each points to the one before, and 211 opens the chain with 0.
             db.execSQL( "INSERT INTO enemy_m VALUES (21, \"ストーンスライム\", 1278, 105, 72, 15, 63, 35, 0, 1, 50, -25, 0, 0, 0, 0, 0, 0, 18, 1, 0, 500, 0)" );
             db.execSQL( "INSERT INTO enemy_m VALUES (22, \"ベテランファイター\", 860, 70, 54, 18, 26, 54, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 39, 1, 300, 0, 100)" );
             db.execSQL( "INSERT INTO enemy_m VALUES (23, \"ベテランハンター\", 780, 56, 48, 18, 26, 60, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 39, 1, 300, 0, 100)" );
@@ -1522,6 +1519,8 @@ public class DataSet extends SQLiteOpenHelper {
             db.execSQL( "INSERT INTO quest_m VALUES (205, 20, 1, 0, 204, 11, \"ステージ5\", 30, 25, 4, 2, 15, 250)" );
             db.execSQL( "INSERT INTO quest_m VALUES (206, 20, 6, 0, 205, 11, \"リコリスの妙薬\", 100, 30, 6, 1, 0, 250)" );
 
+            // The rows with 21 as the second value, 211 to 215, follow the same chain pattern:
+            // each points to the one before, and 211 opens the chain with 0.
             db.execSQL( "INSERT INTO quest_m VALUES (211, 21, 1, 0, 0, 13, \"ステージ1\", 30, 25, 1, 2, 8, 160)" );
             db.execSQL( "INSERT INTO quest_m VALUES (212, 21, 1, 0, 211, 13, \"ステージ2\", 30, 25, 1, 2, 8, 160)" );
             db.execSQL( "INSERT INTO quest_m VALUES (213, 21, 1, 0, 212, 13, \"ステージ3\", 30, 25, 1, 2, 8, 160)" );
@@ -1730,12 +1729,12 @@ public class DataSet extends SQLiteOpenHelper {
             // call and endTransaction would not undo the commit if it threw, because the success
             // flag is already set and the earlier rows would still be committed.
             db.setTransactionSuccessful();
-        } catch (SQLException sql) {
+        } catch (SQLException e) {
             // Only android.database.SQLException is caught. It is printed and the method returns
             // normally, so a caller cannot tell that the master rows were rolled back. Any other
             // runtime exception skips this block. The finally block still rolls back, and that
             // exception propagates to the caller.
-            sql.printStackTrace();
+            e.printStackTrace();
         } finally {
             // This must run on every path, success or exception, or the database stays inside an
             // open transaction. It commits only when the success flag was set just above, and
