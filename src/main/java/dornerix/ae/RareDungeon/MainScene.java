@@ -102,10 +102,6 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	//ビットマップフォント
 	private BitmapFont bitmapFontS;
 	private BitmapFont bitmapFontG;
-	/**
-	 * These three textures have package access, unlike the private fields around them, so other
-	 * classes in this package can reach them.
-	 */
 	ITexture droidFontTexture1;
 	ITexture droidFontTexture2;
 	ITexture droidFontTexture3;
@@ -132,7 +128,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	//バトル勝利・敗北・進捗表示
 	private Sprite endBox;//フェーズ背景
 	private ButtonSprite endOk;//OKボタン
-	private ButtonSprite endNg;//終了ボタン
+	private ButtonSprite endNg;//やめるボタン
 	private Text endText;//フェーズ表示テキスト
 	private Sound skillSound11;//SE 11
 	private Sound skillSound12;//SE 12
@@ -146,14 +142,11 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private Sound skillSound29;//SE 29
 	private Sound skillSound30;//SE 30
 	private Sound skillSound25;//SE 25
-	private Sound skillSound39;//敵データ
+	private Sound skillSound39;//SE 39
 	private int enemyAdCount;
 
 	//バトルテキストガイド
 	TimerHandler handlerInit1;
-	/**
-	 * These timer handlers, down to handlerSkill4, also have package access.
-	 */
 	TimerHandler handlerInit2;
 	TimerHandler handlerInit3;
 	TimerHandler handlerBattleText1;
@@ -217,10 +210,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private final int UNIT_NUM = 6;
 	private final int BATTLE_NUM = 6;
 	private final int ENEMY_NUM = 6;
-	/**
-	 * Status slots per unit: 6 * 10 = 60.
-	 */
-	private final int US = UNIT_NUM * 10;				// ユニット毎のステータス数
+	private final int US = 60;				// ユニット毎のステータス数
 	private final int BONUS_DIF = 6;						// 全滅ボーナス表示の更新間隔
 	private final int ITEM_LIMIT = 999999;
 	private final long MONEY_LIMIT = 999999999;
@@ -439,7 +429,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							{
 								// Icon slides left as the countdown falls; e.g. 40 gives x = 220 -
 								// 20 + 150 = 350.
-								enemyCell.get(i).setPosition(220-(int)Math.floor(questEnemy[i][1]/2) + BATTLE_NUM * 25, 19);
+								enemyCell.get(i).setPosition(220-(int)Math.floor(questEnemy[i][1]/2) + 150, 19);
 							}
 						}
 					}
@@ -1027,27 +1017,26 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             }
 
 
-		//CreateButtonM
-//ボタン用変数等
-buttonOk = getBaseActivity().getResourceUtil().getButtonSprite("button/clear.png", "button/clear.png");
-buttonOk.setPosition(0,0);
-buttonOk.setTag(0);
-attachChild(buttonOk);
-buttonNg = getBaseActivity().getResourceUtil().getButtonSprite("button/clear.png", "button/clear.png");
-buttonNg.setPosition(0,0);
-buttonNg.setTag(0);
-attachChild(buttonNg);
-infoText = new Text(0, 0, fontWhite, "pre", new TextOptions(HorizontalAlign.LEFT), getBaseActivity().getVertexBufferObjectManager());
-attachChild(infoText);
-// インフォメーション(背景)
-informationBox = getBaseActivity().getResourceUtil().getSprite("bg/informationL.png");
-informationBox.setPosition(0,0);
-attachChild(informationBox);
-// These are built and attached once, then detached so they are not shown at scene start.
-buttonOk.detachSelf();
-buttonNg.detachSelf();
-infoText.detachSelf();
-informationBox.detachSelf();
+		//ボタン用変数等
+		buttonOk = getBaseActivity().getResourceUtil().getButtonSprite("button/clear.png", "button/clear.png");
+		buttonOk.setPosition(0,0);
+		buttonOk.setTag(0);
+		attachChild(buttonOk);
+		buttonNg = getBaseActivity().getResourceUtil().getButtonSprite("button/clear.png", "button/clear.png");
+		buttonNg.setPosition(0,0);
+		buttonNg.setTag(0);
+		attachChild(buttonNg);
+		infoText = new Text(0, 0, fontWhite, "pre", new TextOptions(HorizontalAlign.LEFT), getBaseActivity().getVertexBufferObjectManager());
+		attachChild(infoText);
+		// インフォメーション(背景)
+		informationBox = getBaseActivity().getResourceUtil().getSprite("bg/informationL.png");
+		informationBox.setPosition(0,0);
+		attachChild(informationBox);
+		// These are built and attached once, then detached so they are not shown at scene start.
+		buttonOk.detachSelf();
+		buttonNg.detachSelf();
+		infoText.detachSelf();
+		informationBox.detachSelf();
 
 		//バトルへの移行処理
 		battleCleate();
@@ -1777,8 +1766,7 @@ informationBox.detachSelf();
 			enemyCell.add(0, getBaseActivity().getResourceUtil().getSprite("battle/time_cell.png"));
 		} else {
 			enemyCell.add(0, getBaseActivity().getResourceUtil().getSprite("button/clear.png")); }
-		// The division is integer, so floor changes nothing. A width of 100 puts the cell at
-		// x=320.
+		// A countdown of 100 puts the cell at x=320.
 		enemyCell.get(i).setPosition(220-(int) Math.floor(questEnemy[i][1]/2) + 150, 960);
 		attachChild(enemyCell.get(i));
 		} else {
@@ -3029,7 +3017,7 @@ informationBox.detachSelf();
 			if(skd[0]==1 || skd[0]==2 || skd[0]==3) skd[2]=(int)Math.floor(skd[2]*(slv*5+100)/100);
 			attackNum=cursor.getInt(10);
 			
-			// With no target from the table or the unit, values above 121000 give 3 and above
+			// With no scope from the table or the unit, values above 121000 give 3 and above
 			// 111000 give 2.
 			if(us1==0 && skd[0]==1 && skd[6]==0){
 				if(121000<unitSt[us1][us2][11]){
@@ -4770,7 +4758,7 @@ informationBox.detachSelf();
 	*/
 	private void damageDisplay(int act){
 		// With dae==0 the slots form two columns (x 460 and 360), each row 120 lower. Example: act
-		// 3 steps 460→360→new row at 460, y 300→360, then +64 gives (424,364).
+		// 3 steps 460→360→new row (y 300) at 460→360, then +64 gives (424,364).
 		int posX=460,posY=180; 
 		if(dae==0){
 			for(int i=0;i<act;i++){posX-=100;if(posX<360){posY+=120;posX=460;}}
