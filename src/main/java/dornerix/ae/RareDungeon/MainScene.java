@@ -123,7 +123,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private Sound spellHealSound;
 	private Sound statusUpSound;
 	private Sound statusDownSound;
-	private int seNum;
+	private int skillEffectNum;
 
 	//バトル勝利・敗北・進捗表示
 	private Sprite endBox;//フェーズ背景
@@ -210,7 +210,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private final int UNIT_NUM = 6;
 	private final int BATTLE_NUM = 6;
 	private final int ENEMY_NUM = 6;
-	private final int US = 60;				// ユニット毎のステータス数
+	private final int STATUS_NUM = 60;				// ユニット毎のステータス数
 	private final int BONUS_DIF = 6;						// 全滅ボーナス表示の更新間隔
 	private final int ITEM_LIMIT = 999999;
 	private final long MONEY_LIMIT = 999999999;
@@ -235,25 +235,25 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	
 	private boolean bottomButtonFlg = false;
 	
-	// 行動中ユニット（us1:0=味方／1=敵、us2:位置）
-	private int us1 = 0;
-	private int us2 = 0;
-	private int use = 0;
-	private int dae = 0;
+	// 行動中ユニット（actorSide:0=味方／1=敵、actorPos:位置）
+	private int actorSide = 0;
+	private int actorPos = 0;
+	private int opponentSide = 0;
+	private int damageSide = 0;
 	
 	// ユニット情報
 	private String[] unitName = new String[BATTLE_NUM];
 	private String[] enemyName = new String[ENEMY_NUM];
 	private String[] className = new String[6];
 	// [0:味方／1:敵][位置][ステータス]（19:ＣＴ）
-	private int[][][] unitSt = new int[2][BATTLE_NUM][US];
+	private int[][][] unitSt = new int[2][BATTLE_NUM][STATUS_NUM];
 	private int[][][] orgSt = new int[2][BATTLE_NUM][7];
 	/**
 	 * [1] counts down to appearance, [2] above 0 means the group still has enemies to send.
 	 */
 	private int[][] questEnemy = new int[ENEMY_LIMIT][3];		// 敵増援処理までのカウンタ
 	
-	private int[] skd = new int[9];
+	private int[] skillData = new int[9];
 	
 	// 共通変数（戦闘中）
 	private int[] damage	=	new int[BATTLE_NUM];
@@ -380,7 +380,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				// shown otherwise, then alpha is restored and the enemy acts.
 				if(30	<	enemyBlinkCount)
 				{
-					enemyImg.get(us2).setAlpha(1.0f);
+					enemyImg.get(actorPos).setAlpha(1.0f);
 					enemyBlinkFlg	=	false;
 					enemyBlinkCount	=	0;
 					// 敵ターンに移行
@@ -390,11 +390,11 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				{
 					if((int)Math.floor(enemyBlinkCount/6)%2 == 0)
 					{
-						enemyImg.get(us2).setAlpha(0.0f);
+						enemyImg.get(actorPos).setAlpha(0.0f);
 					}
 					else
 					{
-						enemyImg.get(us2).setAlpha(1.0f);
+						enemyImg.get(actorPos).setAlpha(1.0f);
 					}
 				}
 			}
@@ -459,8 +459,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							if(maxCt	<	unitSt[i][s][19])
 							{
 								maxCt	=	unitSt[i][s][19];
-								us1		=	i;
-								us2		=	s;
+								actorSide		=	i;
+								actorPos		=	s;
 							}
 						}
 					}
@@ -469,10 +469,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				if(maxCt	!=	0)
 				{
 					actionPreProc();
-					if(us1 == 0)
+					if(actorSide == 0)
 					{
-						// use is 1 on an ally turn and 0 on an enemy turn.
-						use	=	1;
+						// opponentSide is 1 on an ally turn and 0 on an enemy turn.
+						opponentSide	=	1;
 						battleMode	=	BATTLE_MODE_MAIN;
 						// チュートリアル表示
 						if(userDemoNo==3)
@@ -495,7 +495,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 					else
 					{
-						use	=	0;
+						opponentSide	=	0;
 						// 敵行動へ
 						battleMode	=	BATTLE_MODE_ENEMY_ACTION;
 					}
@@ -795,23 +795,23 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					//装備01から表示番号を指定
 					i = unitSt[0][no][11];
 
-					int unitImg;
+					int atkEffect;
 					// The first matching range wins, so thresholds must stay ascending. Slot 29
 					// stays 1 except for the ranges that set 2 or 3.
-					if (i==0) { unitImg = 18;
-					}else if(i < 102000){ unitImg = 39;
-					}else if(i < 103000){ unitImg = 39;
-					}else if(i < 104000){ unitImg = 27;
-					}else if(i < 105000){ unitImg = 39;
-					}else if(i < 106000){ unitImg = 18;
-					}else if(i < 107000){ unitImg = 18;
-					}else if(i < 112000){ unitImg = 39;unitSt[0][no][29] = 2;
-					}else if(i < 113000){ unitImg = 39;unitSt[0][no][29] = 2;
-					}else if(i < 122000){ unitImg = 37;unitSt[0][no][29] = 3;
-					}else if(i < 123000){ unitImg = 37;unitSt[0][no][29] = 3;
-					}else{ unitImg = 18;
+					if (i==0) { atkEffect = 18;
+					}else if(i < 102000){ atkEffect = 39;
+					}else if(i < 103000){ atkEffect = 39;
+					}else if(i < 104000){ atkEffect = 27;
+					}else if(i < 105000){ atkEffect = 39;
+					}else if(i < 106000){ atkEffect = 18;
+					}else if(i < 107000){ atkEffect = 18;
+					}else if(i < 112000){ atkEffect = 39;unitSt[0][no][29] = 2;
+					}else if(i < 113000){ atkEffect = 39;unitSt[0][no][29] = 2;
+					}else if(i < 122000){ atkEffect = 37;unitSt[0][no][29] = 3;
+					}else if(i < 123000){ atkEffect = 37;unitSt[0][no][29] = 3;
+					}else{ atkEffect = 18;
 					}
-					unitSt[0][no][30] = unitImg;
+					unitSt[0][no][30] = atkEffect;
 
 
 					//スキルHP % TP %対応のため
@@ -1444,8 +1444,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							// Waiting sets this unit's entry 19 to 5000 and its unitCtVar bar to
 							// width 40. Control then goes back with battleMode 2 and bottomMode
 							// 110.
-							unitSt[us1][us2][19]=5000;
-							unitCtVar[us2].setWidth(40);
+							unitSt[actorSide][actorPos][19]=5000;
+							unitCtVar[actorPos].setWidth(40);
 							tpCharge();
 							actionClose();
 							bottomMode=110;
@@ -1567,17 +1567,17 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 	    private void battleAdvance(){
 	    	//仮_前へ進む
-	    	if ( us1==0 ){
-	    		unitImg.get(us2).registerEntityModifier(new MoveModifier(0.2f,
-	    			unitImg.get(us2).getX(), unitImg.get(us2).getX()+32,
-	    			unitImg.get(us2).getY(), unitImg.get(us2).getY()));
+	    	if ( actorSide==0 ){
+	    		unitImg.get(actorPos).registerEntityModifier(new MoveModifier(0.2f,
+	    			unitImg.get(actorPos).getX(), unitImg.get(actorPos).getX()+32,
+	    			unitImg.get(actorPos).getY(), unitImg.get(actorPos).getY()));
 	    		}
 
 	    	//状態値(41～49)のリセット
 	    	for ( int i=41;i<50;i++){
-	    		unitSt[us1][us2][i]=0; }
+	    		unitSt[actorSide][actorPos][i]=0; }
 
-	    	pauseRefreshAll();
+	    	poseRefreshAll();
 
 	    	//ログ
 	    	for ( int i=28;i>=0;i--){ messageLog[i+1]=messageLog[i]; }
@@ -1624,42 +1624,42 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 	private void enemyPositionCheck(){
 		//敵チェック用変数
-		int tmpL = -1;  //.代入元敵
-		int tmpP = -1;  //.代入先敵
+		int fromPos = -1;  //.代入元敵
+		int toPos = -1;  //.代入先敵
 
 		int imgX=0, imgY=0;  //移動する敵スプライトの座標代入用
 
 		//前の位置のHPが０で後ろの位置に敵がいる組を探す
-		if ( unitSt[1][5][2]<=0 && unitSt[1][4][2]>0 ){ tmpL=4; tmpP=5; }
-		else if ( unitSt[1][3][2]<=0 && unitSt[1][2][2]>0 ){ tmpL=2; tmpP=3; }
-		else if ( unitSt[1][1][2]<=0 && unitSt[1][0][2]>0 ){ tmpL=0; tmpP=1; }
+		if ( unitSt[1][5][2]<=0 && unitSt[1][4][2]>0 ){ fromPos=4; toPos=5; }
+		else if ( unitSt[1][3][2]<=0 && unitSt[1][2][2]>0 ){ fromPos=2; toPos=3; }
+		else if ( unitSt[1][1][2]<=0 && unitSt[1][0][2]>0 ){ fromPos=0; toPos=1; }
 
 		//見つかった組をもとに代入処理
-		if ( tmpL >= 0 ){
+		if ( fromPos >= 0 ){
 			//敵名の代入
 
-			enemyName[tmpP] = enemyName[tmpL]; enemyName[tmpL] = "";
+			enemyName[toPos] = enemyName[fromPos]; enemyName[fromPos] = "";
 
 			//敵ステータスを代入先へ移す
 			for ( int i=0;i<60;i++){
 			// Only one back-to-front pair moves per call: 4→5, then 2→3, then 0→1. The front slot
 			// gets all 60 status items and the back slot is zeroed, so it reads as empty (HP 0) on
 			// the next pass.
-			unitSt[1][tmpP][i]=unitSt[1][tmpL][i];  unitSt[1][tmpL][i]=0; }
+			unitSt[1][toPos][i]=unitSt[1][fromPos][i];  unitSt[1][fromPos][i]=0; }
 			for ( int i=0;i<7;i++){
-			orgSt[1][tmpP][i]=orgSt[1][tmpL][i];  orgSt[1][tmpL][i]=0; }
+			orgSt[1][toPos][i]=orgSt[1][fromPos][i];  orgSt[1][fromPos][i]=0; }
 
 			//スプライトの移動
-			if ( tmpP==0 ){ imgX=-150; imgY=-50; }
-			else if ( tmpP==1 ){ imgX=-10; imgY=-35; }
-			else if ( tmpP==2 ){ imgX=-150; imgY=70; }
-			else if ( tmpP==3 ){ imgX=-10; imgY=85; }
-			else if ( tmpP==4 ){ imgX=-150; imgY=190; }
-			else if ( tmpP==5 ){ imgX=-10; imgY=205; }
+			if ( toPos==0 ){ imgX=-150; imgY=-50; }
+			else if ( toPos==1 ){ imgX=-10; imgY=-35; }
+			else if ( toPos==2 ){ imgX=-150; imgY=70; }
+			else if ( toPos==3 ){ imgX=-10; imgY=85; }
+			else if ( toPos==4 ){ imgX=-150; imgY=190; }
+			else if ( toPos==5 ){ imgX=-10; imgY=205; }
 
-			enemyImg.get(tmpL).registerEntityModifier(new MoveModifier(0.4f,
-			enemyImg.get(tmpL).getX(), imgX,
-			enemyImg.get(tmpL).getY(), imgY));
+			enemyImg.get(fromPos).registerEntityModifier(new MoveModifier(0.4f,
+			enemyImg.get(fromPos).getX(), imgX,
+			enemyImg.get(fromPos).getY(), imgY));
 
 			//前詰め処理が終わったら再び繰り返し
 			handlerEnemyMove = new TimerHandler(0.4f, new ITimerCallback() {
@@ -1995,19 +1995,19 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
      * Spawns enemies from questEnemy row qe into free enemy slots, one per call, and recurses
      * until the row runs out or the slots fill. loop is true only on the recursive calls.
      */
-    private void enemyEncount(int qe, boolean loop) {
+    private void enemyEncount(int questEnemyNo, boolean loop) {
         // This marker spawns nothing. The row is cleared, its cell hidden and the enemy display
         // refreshed straight away.
-        if (questEnemy[qe][0] == 10000000) {
-            questEnemy[qe][0] = 0;
-            questEnemy[qe][1] = 0;
-            questEnemy[qe][2] = 0;
-            enemyCell.get(qe).setAlpha(0);
+        if (questEnemy[questEnemyNo][0] == 10000000) {
+            questEnemy[questEnemyNo][0] = 0;
+            questEnemy[questEnemyNo][1] = 0;
+            questEnemy[questEnemyNo][2] = 0;
+            enemyCell.get(questEnemyNo).setAlpha(0);
             enemyTmpAfter();
         } else {
-            int target_flg = -1;
+            int targetPos = -1;
             int enemy_id = 0;
-            int eSt = 100;
+            int statRate = 100;
             Cursor cursor = null, cursor2 = null;
             String sql = "";
             if (bonusCountFlg) {
@@ -2017,77 +2017,77 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             // This first pass only decides whether any slot is free. The slot actually filled is
             // picked again below in a different order.
             if (unitSt[1][4][0] == 0) {
-                target_flg = 4;
+                targetPos = 4;
             } else if (unitSt[1][2][0] == 0) {
-                target_flg = 2;
+                targetPos = 2;
             } else if (unitSt[1][0][0] == 0) {
-                target_flg = 0;
+                targetPos = 0;
             } else if (unitSt[1][5][0] == 0) {
-                target_flg = 5;
+                targetPos = 5;
             } else if (unitSt[1][3][0] == 0) {
-                target_flg = 3;
+                targetPos = 3;
             } else if (unitSt[1][1][0] == 0) {
-                target_flg = 1;
+                targetPos = 1;
             }
-            if (target_flg >= 0) {
-                enemy_id = questEnemy[qe][0];
+            if (targetPos >= 0) {
+                enemy_id = questEnemy[questEnemyNo][0];
                 if (userDifficult == 1) {
-                    eSt = 90;
+                    statRate = 90;
                 } else if (userDifficult == 3) {
-                    eSt = 120;
+                    statRate = 120;
                 }
                 sql = "SELECT e.name, e.hp, e.atk, e.def, e.int, e.res, e.spd, e.attr, e.range, e.ratio_1, e.ratio_2, e.ratio_3, e.ratio_4, e.ratio_5, e.ratio_6, e.ratio_7, e.ratio_8, e.effect, e.size, e.exp, e.money, e.sp " +
                         "FROM enemy_m e " +
                         "WHERE e.enemy_id=" + enemy_id;
                 cursor = db.rawQuery(sql, null);
                 if (cursor.moveToFirst()) {
-                    // A free slot is known to exist here, so target_flg always lands on an empty
+                    // A free slot is known to exist here, so targetPos always lands on an empty
                     // slot.
                     if (unitSt[1][5][0] == 0) {
-                        target_flg = 5;
+                        targetPos = 5;
                     } else if (unitSt[1][3][0] == 0) {
-                        target_flg = 3;
+                        targetPos = 3;
                     } else if (unitSt[1][1][0] == 0) {
-                        target_flg = 1;
+                        targetPos = 1;
                     } else if (unitSt[1][4][0] == 0) {
-                        target_flg = 4;
+                        targetPos = 4;
                     } else if (unitSt[1][2][0] == 0) {
-                        target_flg = 2;
+                        targetPos = 2;
                     } else if (unitSt[1][0][0] == 0) {
-                        target_flg = 0;
+                        targetPos = 0;
                     }
-                    unitSt[1][target_flg][0] = enemy_id;
-                    unitSt[1][target_flg][1] = mapLv;
-                    enemyName[target_flg] = cursor.getString(0);
-                    unitSt[1][target_flg][22] = cursor.getInt(1);
+                    unitSt[1][targetPos][0] = enemy_id;
+                    unitSt[1][targetPos][1] = mapLv;
+                    enemyName[targetPos] = cursor.getString(0);
+                    unitSt[1][targetPos][22] = cursor.getInt(1);
                     // This is integer arithmetic, so the scaling truncates before the round. For
-                    // example, HP 55 at eSt 90 gives 4950 / 100 = 49.
-                    unitSt[1][target_flg][3] = Math.round(cursor.getInt(1) * eSt / 100);
-                    unitSt[1][target_flg][2] = unitSt[1][target_flg][3];
+                    // example, HP 55 at statRate 90 gives 4950 / 100 = 49.
+                    unitSt[1][targetPos][3] = Math.round(cursor.getInt(1) * statRate / 100);
+                    unitSt[1][targetPos][2] = unitSt[1][targetPos][3];
                     // Starting TP and max TP are mapLv/2 + 50 in integer division. For example,
                     // mapLv 7 gives 53.
-                    unitSt[1][target_flg][4] = (int) Math.floor(mapLv / 2) + 50;
-                    unitSt[1][target_flg][5] = (int) Math.floor(mapLv / 2) + 50;
+                    unitSt[1][targetPos][4] = (int) Math.floor(mapLv / 2) + 50;
+                    unitSt[1][targetPos][5] = (int) Math.floor(mapLv / 2) + 50;
                     // Columns atk..res (2–5) are scaled by difficulty into stats 6–9. spd (column
                     // 6) goes into stat 10 unscaled.
                     for (int i = 2; i <= 5; i++) {
-                        unitSt[1][target_flg][i + 4] = Math.round(cursor.getInt(i) * eSt / 100);
+                        unitSt[1][targetPos][i + 4] = Math.round(cursor.getInt(i) * statRate / 100);
                     }
-                    unitSt[1][target_flg][10] = cursor.getInt(6);
-                    unitSt[1][target_flg][20] = cursor.getInt(7);
-                    unitSt[1][target_flg][29] = cursor.getInt(8);
-                    unitSt[1][target_flg][30] = cursor.getInt(17);
-                    unitSt[1][target_flg][31] = cursor.getInt(18);
+                    unitSt[1][targetPos][10] = cursor.getInt(6);
+                    unitSt[1][targetPos][20] = cursor.getInt(7);
+                    unitSt[1][targetPos][29] = cursor.getInt(8);
+                    unitSt[1][targetPos][30] = cursor.getInt(17);
+                    unitSt[1][targetPos][31] = cursor.getInt(18);
                     // ratio_1..ratio_8 (columns 9–16) go into stats 21–28.
                     for (int i = 21; i <= 28; i++) {
-                        unitSt[1][target_flg][i] = cursor.getInt(i - 12);
+                        unitSt[1][targetPos][i] = cursor.getInt(i - 12);
                     }
                     // orgSt keeps the spawn values: 0 max HP, 1 max TP, 2–6 the copies of stats
                     // 6–10.
-                    orgSt[1][target_flg][0] = unitSt[1][target_flg][3];
-                    orgSt[1][target_flg][1] = unitSt[1][target_flg][5];
+                    orgSt[1][targetPos][0] = unitSt[1][targetPos][3];
+                    orgSt[1][targetPos][1] = unitSt[1][targetPos][5];
                     for (int i = 2; i <= 6; i++) {
-                        orgSt[1][target_flg][i] = unitSt[1][target_flg][i + 4];
+                        orgSt[1][targetPos][i] = unitSt[1][targetPos][i + 4];
                     }
                     // Rewards are added when the enemy spawns, not when it is defeated.
                     getExp += cursor.getInt(19);
@@ -2096,7 +2096,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                     sql = "SELECT s.atk, s.code " +
                             "FROM enemy_skill_m e " +
                             "LEFT OUTER JOIN skill_m s ON e.skill_id=s.skill_id " +
-                            "WHERE s.type=4 AND e.enemy_id=" + unitSt[1][target_flg][0] + " AND e.lv<=" + unitSt[1][target_flg][1];
+                            "WHERE s.type=4 AND e.enemy_id=" + unitSt[1][targetPos][0] + " AND e.lv<=" + unitSt[1][targetPos][1];
                     cursor2 = db.rawQuery(sql, null);
                     while (cursor2.moveToNext()) {
                         int code2 = cursor2.getInt(1);
@@ -2105,15 +2105,15 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                         // ever raised, to the largest value found, and codes of 60 or more are
                         // ignored.
                         if (code2 < 60) {
-                            if (unitSt[1][target_flg][code2] < atk2) {
-                                unitSt[1][target_flg][code2] = atk2;
+                            if (unitSt[1][targetPos][code2] < atk2) {
+                                unitSt[1][targetPos][code2] = atk2;
                             }
                         }
                     }
                     // These offsets match the slot layout in enemyImgOpen. The temporary sprite
                     // slides in from 400 px to the left over 0.4 s.
                     int tmpX = 0, tmpY = 0;
-                    switch (target_flg) {
+                    switch (targetPos) {
                         case 0:
                             tmpX = -150;
                             tmpY = -50;
@@ -2139,17 +2139,17 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                             tmpY = 205;
                             break;
                     }
-                    enemyTmpImg.add(enemyTmpImgNo, getBaseActivity().getResourceUtil().getSprite("enemy/" + unitSt[1][target_flg][0] + ".png"));
+                    enemyTmpImg.add(enemyTmpImgNo, getBaseActivity().getResourceUtil().getSprite("enemy/" + unitSt[1][targetPos][0] + ".png"));
                     attachChild(enemyTmpImg.get(enemyTmpImgNo));
                     enemyTmpImg.get(enemyTmpImgNo).registerEntityModifier(new MoveModifier(0.4f, tmpX - 400, tmpX, tmpY, tmpY));
                     enemyTmpImgNo++;
                     // When the row is used up, it is cleared and the refresh is delayed 0.4 s so
                     // the slide-in can finish first.
-                    questEnemy[qe][2]--;
-                    if (questEnemy[qe][2] <= 0) {
+                    questEnemy[questEnemyNo][2]--;
+                    if (questEnemy[questEnemyNo][2] <= 0) {
                         for (int i = 0; i < 3; i++)
-                            questEnemy[qe][i] = 0;
-                        enemyCell.get(qe).setAlpha(0);
+                            questEnemy[questEnemyNo][i] = 0;
+                        enemyCell.get(questEnemyNo).setAlpha(0);
 
                         handlerEnemyEncount1 = new TimerHandler(0.4f, new ITimerCallback() {
                             public void onTimePassed(final TimerHandler pTimerHandler) {
@@ -2160,7 +2160,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                     } else {
                         // If the slots are full on this recursive call, the remaining count stays
                         // in questEnemy and the loop branch below schedules the refresh.
-                        enemyEncount(qe, true);
+                        enemyEncount(questEnemyNo, true);
                     }
                 } else {
                     // On a missing enemy row, no refresh is scheduled and battleMode is left
@@ -2335,7 +2335,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         }
     }
 
-    private void pauseRefreshAll() {
+    private void poseRefreshAll() {
         for (int m = 0; m < 6; m++) {
             // Slots with id 0 are skipped. Otherwise frame 13 is held at 0 HP, frames 15–16 loop
             // at a quarter of max HP or less, and frames 17–20 loop above that.
@@ -2402,11 +2402,11 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 
 	/**
-	 * Dims the lower panel and adds an arrow per side-0 slot plus a stop button. With ngFlg true
+	 * Dims the lower panel and adds an arrow per side-0 slot plus a stop button. With faintTargetFlg true
 	 * it lists occupied slots (field 0 nonzero) whose field 2 is 0 or below. With false it lists
 	 * slots whose field 2 is above 0. Pair with cursorClose.
 	 */
-	private void unitCursorOpen(boolean ngFlg)
+	private void unitCursorOpen(boolean faintTargetFlg)
 	{
 		cartainBottom=new Rectangle(0, 540, 540, 420, getBaseActivity().getVertexBufferObjectManager());
 		cartainBottom.setColor(0, 0, 0);
@@ -2421,7 +2421,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		for(int j=0;j<6;j++)
 		{
-			if((ngFlg?(unitSt[0][j][2]<=0 && unitSt[0][j][0]!=0):unitSt[0][j][2]>0))
+			if((faintTargetFlg?(unitSt[0][j][2]<=0 && unitSt[0][j][0]!=0):unitSt[0][j][2]>0))
 			{
 				xOffset=460;
 				yOffset=156;
@@ -2467,7 +2467,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		targetSelectFlg=true;
 	}
 
-	private void enemyCursorOpen(boolean ngFlg)
+	private void enemyCursorOpen(boolean allSlotFlg)
 	{
 		cartainBottom=new Rectangle(0, 540, 540, 420, getBaseActivity().getVertexBufferObjectManager());
 		cartainBottom.setColor(0, 0, 0);
@@ -2482,9 +2482,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		for(int j=0;j<6;j++)
 		{
-			// With ngFlg false only odd slots 1, 3 and 5 are offered, and with true all six. Slots
+			// With allSlotFlg false only odd slots 1, 3 and 5 are offered, and with true all six. Slots
 			// whose field 2 is 0 or below are never offered.
-			if(ngFlg || j%2!=0)
+			if(allSlotFlg || j%2!=0)
 			{
 				if(unitSt[1][j][2]<=0){continue;} //戦闘不能の場合スキップ
 
@@ -2573,7 +2573,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// listPage is 1-based, so page 2 skips 7 rows.
 		int rowOffset=(listPage-1)*listLimit;
 		// Field 31 is the user_unit_id for unit_skill_t, and fields 4 and 5 fill the TP line.
-		int tmpId=unitSt[us1][us2][31];
+		int userUnitId=unitSt[actorSide][actorPos][31];
 		String sqle;
 		int tmpAtk;
 		int tmpTp;
@@ -2581,9 +2581,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		tmpStr.setLength(0);
 		tmpStr.append("■ＴＰ：");
-		tmpStr.append(unitSt[us1][us2][4]);
+		tmpStr.append(unitSt[actorSide][actorPos][4]);
 		tmpStr.append("／");
-		tmpStr.append(unitSt[us1][us2][5]);
+		tmpStr.append(unitSt[actorSide][actorPos][5]);
 		tmpStr.append("\n\n");
 
 		unitStatusBg=getBaseActivity().getResourceUtil().getSprite("battle/base_skill.png");
@@ -2592,22 +2592,22 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		attachChild(unitStatusBg);
 
 
-		float tmpM=0;
+		float skillCount=0;
 		// Through the LEFT OUTER JOIN, a skill missing from skill_m has a NULL type, and NULL<>4
 		// is not true, so it is left out of both count and listing.
-		sqle="SELECT u.skill_id FROM unit_skill_t u LEFT OUTER JOIN skill_m s ON u.skill_id=s.skill_id WHERE u.user_unit_id="+tmpId
+		sqle="SELECT u.skill_id FROM unit_skill_t u LEFT OUTER JOIN skill_m s ON u.skill_id=s.skill_id WHERE u.user_unit_id="+userUnitId
 					+" AND u.ng_flg=0 AND s.type<>4";
         Cursor cursor=db.rawQuery(sqle,null);
         while(cursor.moveToNext())
         {
-        	tmpM=tmpM+1f;
+        	skillCount=skillCount+1f;
         }
         // For example, 15 rows give ceil(15/7)=3 pages, and no rows give 0.
-        listPageMax=(int)Math.ceil(tmpM/listLimit);
+        listPageMax=(int)Math.ceil(skillCount/listLimit);
         cursor.close();
 
 
-		sqle="SELECT s.name, s.type, s.attr, s.atk, s.tp, s.code, s.target, s.range, s.effect, s.mini_text, u.skill_id, u.lv FROM unit_skill_t u LEFT OUTER JOIN skill_m s ON u.skill_id=s.skill_id WHERE u.user_unit_id="+tmpId
+		sqle="SELECT s.name, s.type, s.attr, s.atk, s.tp, s.code, s.target, s.range, s.effect, s.mini_text, u.skill_id, u.lv FROM unit_skill_t u LEFT OUTER JOIN skill_m s ON u.skill_id=s.skill_id WHERE u.user_unit_id="+userUnitId
 					+" AND u.ng_flg=0 AND s.type<>4 ORDER BY u.sort ASC LIMIT "+rowOffset+", "+listLimit;
         cursor=db.rawQuery(sqle,null);
 
@@ -2643,7 +2643,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 
 			//ＴＰ不足の判定
-			if(cursor.getInt(4)<=unitSt[us1][us2][4])
+			if(cursor.getInt(4)<=unitSt[actorSide][actorPos][4])
 			{
 				// A skill is selectable only when its TP cost is at most current TP (field 4).
 				// Otherwise it gets the ng arrow and tag 99999999.
@@ -2800,8 +2800,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		// Only skills learned at or below the unit's field 1 whose TP cost fits its current TP
 		// (field 4). Field 0 serves as the enemy_id.
-		sqle="SELECT e.skill_id, s.tp, s.code FROM enemy_skill_m e LEFT OUTER JOIN skill_m s ON e.skill_id=s.skill_id WHERE s.type<>4 AND e.enemy_id="+unitSt[us1][us2][0]
-					+" AND e.lv<="+unitSt[us1][us2][1]+" AND s.tp<="+unitSt[us1][us2][4] + " ORDER BY s.tp ASC";
+		sqle="SELECT e.skill_id, s.tp, s.code FROM enemy_skill_m e LEFT OUTER JOIN skill_m s ON e.skill_id=s.skill_id WHERE s.type<>4 AND e.enemy_id="+unitSt[actorSide][actorPos][0]
+					+" AND e.lv<="+unitSt[actorSide][actorPos][1]+" AND s.tp<="+unitSt[actorSide][actorPos][4] + " ORDER BY s.tp ASC";
 
         Cursor cursor=db.rawQuery(sqle,null);
         while(cursor.moveToNext())
@@ -2851,7 +2851,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         	skillTmp=cursor.getInt(6);//target
 			tpTmp=cursor.getInt(7); //scope
         	rangeTmp=cursor.getInt(8); //range
-			if(tpTmp==0){tpTmp=unitSt[us1][us2][29];}
+			if(tpTmp==0){tpTmp=unitSt[actorSide][actorPos][29];}
         }
 
 		// Range is checked before target, so range 4 sets target 1 whatever the target column
@@ -2864,7 +2864,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
        	else if(skillTmp==3)
        	{
 			//フレンンド個別（自分）
-			targetSkill=us2;
+			targetSkill=actorPos;
        	}
        	else if(skillTmp==2)
        	{
@@ -2917,7 +2917,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
     			// Scope 3 or more, or scope 2 from an odd slot, may hit any of the six slots.
     			// Otherwise only 1, 3 and 5 are eligible, or 0, 2 and 4 once field 2 is 0 on all
     			// three.
-    			if(3<=tpTmp || (2<=tpTmp && (us2==1 || us2==3 || us2==5)))
+    			if(3<=tpTmp || (2<=tpTmp && (actorPos==1 || actorPos==3 || actorPos==5)))
 				{
     				//6体全体から選択
 					for(int j=0;j<100;j++)
@@ -2975,23 +2975,23 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		Cursor cursor;
 		String sql;
 
-		int slv=0;
+		int skillLv=0;
 
 		attackNum=1;
 		selfEffect=0;
 
-		if(us1==0){
+		if(actorSide==0){
 			sql="SELECT u.lv FROM unit_skill_t u WHERE u.skill_id="+useSkill;
 			cursor=db.rawQuery(sql, null);
 			if(cursor.moveToFirst()){
-				slv=cursor.getInt(0);
+				skillLv=cursor.getInt(0);
 			}
 			cursor.close();
 		}else{
 			// Integer division, so 37 gives level 3; the level is capped at 10.
-			slv=(int)Math.floor(unitSt[us1][us2][1]/10);
-			if(10<slv){
-				slv=10;
+			skillLv=(int)Math.floor(unitSt[actorSide][actorPos][1]/10);
+			if(10<skillLv){
+				skillLv=10;
 			}
 		}
 		
@@ -3004,54 +3004,54 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		if(cursor.moveToFirst()){
 			skillName=cursor.getString(0);
-			// skd[0..8] take the columns type through effect; num is read separately.
+			// skillData[0..8] take the columns type through effect; num is read separately.
 			for(i=0;i<9;i++){
-				skd[i]=cursor.getInt(i+1);
+				skillData[i]=cursor.getInt(i+1);
 			}
-			if(skd[6]==0) skd[6]=unitSt[us1][us2][29];
-			if(skd[0]==1 && skd[1]==0)skd[1]=unitSt[us1][us2][20];
-			if(skd[8]==0) skd[8]=unitSt[us1][us2][30];
+			if(skillData[6]==0) skillData[6]=unitSt[actorSide][actorPos][29];
+			if(skillData[0]==1 && skillData[1]==0)skillData[1]=unitSt[actorSide][actorPos][20];
+			if(skillData[8]==0) skillData[8]=unitSt[actorSide][actorPos][30];
 
 			// Integer arithmetic, so the floor does nothing; for example a power of 40 at level 3
 			// becomes 40*115/100 = 46.
-			if(skd[0]==1 || skd[0]==2 || skd[0]==3) skd[2]=(int)Math.floor(skd[2]*(slv*5+100)/100);
+			if(skillData[0]==1 || skillData[0]==2 || skillData[0]==3) skillData[2]=(int)Math.floor(skillData[2]*(skillLv*5+100)/100);
 			attackNum=cursor.getInt(10);
 			
 			// With no scope from the table or the unit, values above 121000 give 3 and above
 			// 111000 give 2.
-			if(us1==0 && skd[0]==1 && skd[6]==0){
-				if(121000<unitSt[us1][us2][11]){
-					skd[6]=3;
-				}else if(111000<unitSt[us1][us2][11]){
-					skd[6]=2;
+			if(actorSide==0 && skillData[0]==1 && skillData[6]==0){
+				if(121000<unitSt[actorSide][actorPos][11]){
+					skillData[6]=3;
+				}else if(111000<unitSt[actorSide][actorPos][11]){
+					skillData[6]=2;
 				}
 			}
 			
 		}
-		unitSt[us1][us2][19]=0;
+		unitSt[actorSide][actorPos][19]=0;
 
-		int needTp=skd[3];
+		int needTp=skillData[3];
 
-		if(unitSt[us1][us2][16]==601103){
+		if(unitSt[actorSide][actorPos][16]==601103){
 			// The product is divided as int before rounding, so a cost of 15 becomes 15*70/100 =
 			// 10.
 			needTp=Math.round(needTp*70/100);
-		}else if(unitSt[us1][us2][16]==601102){
+		}else if(unitSt[actorSide][actorPos][16]==601102){
 			needTp=Math.round(needTp*80/100);
-		}else if(unitSt[us1][us2][16]==601101){
+		}else if(unitSt[actorSide][actorPos][16]==601101){
 			needTp=Math.round(needTp*90/100);
 		}
-		unitSt[us1][us2][4]-=needTp;
+		unitSt[actorSide][actorPos][4]-=needTp;
 		// Clamped so a skill costing more than the remaining TP still runs.
-		if(unitSt[us1][us2][4]<0) unitSt[us1][us2][4]=0;
-		unitSt[us1][us2][32]++;
+		if(unitSt[actorSide][actorPos][4]<0) unitSt[actorSide][actorPos][4]=0;
+		unitSt[actorSide][actorPos][32]++;
 
 		messageBox=getBaseActivity().getResourceUtil().getSprite("battle/message.png");
 		messageBox.setPosition(0, 540);
 		this.attachChild(messageBox);
 
 		// messageStr is not cleared here, so text appends to what it already holds.
-		messageStr.append(getName(us1,us2));
+		messageStr.append(getName(actorSide,actorPos));
 		messageStr.append("の");
 		messageStr.append(skillName);
 		messageStr.append("！\n");
@@ -3061,15 +3061,15 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		messageDisposeFlg=true;
 
-		if(us1==0){
-			unitImg.get(us2).registerEntityModifier(new MoveModifier(0.1f,unitImg.get(us2).getX(),unitImg.get(us2).getX()-32,unitImg.get(us2).getY(),unitImg.get(us2).getY()));
+		if(actorSide==0){
+			unitImg.get(actorPos).registerEntityModifier(new MoveModifier(0.1f,unitImg.get(actorPos).getX(),unitImg.get(actorPos).getX()-32,unitImg.get(actorPos).getY(),unitImg.get(actorPos).getY()));
 			time=0.1f;
 		}
 
 		handlerBattleEffect1=new TimerHandler(time, new ITimerCallback(){
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler){
-				if(us1==0) unitImg.get(us2).stopAnimation(20);
+				if(actorSide==0) unitImg.get(actorPos).stopAnimation(20);
 				skillExe();
 			}
 		});
@@ -3079,50 +3079,50 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	}
 
 
-	private String buffExe(int cn,int target,int st,int v,boolean dfl){
+	private String buffExe(int side,int target,int stNo,int rate,boolean setDamageFlg){
 		buffStr.setLength(0);
-		buffStr.append(getName(cn,target));
+		buffStr.append(getName(side,target));
 		buffStr.append("の");
 
-		int stn=0;
-		if(st==2){
-			stn=0;
+		int orgStNo=0;
+		if(stNo==2){
+			orgStNo=0;
 			buffStr.append("最大ＨＰ");
-		}else if(st==4){
-			stn=1;
+		}else if(stNo==4){
+			orgStNo=1;
 			buffStr.append("最大ＴＰ");
-		}else if(st==6){
-			stn=2;
+		}else if(stNo==6){
+			orgStNo=2;
 			buffStr.append("攻撃");
-		}else if(st==7){
-			stn=3;
+		}else if(stNo==7){
+			orgStNo=3;
 			buffStr.append("防御");
-		}else if(st==8){
-			stn=4;
+		}else if(stNo==8){
+			orgStNo=4;
 			buffStr.append("魔力");
-		}else if(st==9){
-			stn=5;
+		}else if(stNo==9){
+			orgStNo=5;
 			buffStr.append("抵抗");
-		}else if(st==10){
-			stn=6;
+		}else if(stNo==10){
+			orgStNo=6;
 			buffStr.append("敏捷");
 		}
 
 
 
-		// The cap is the base value plus v percent; with a base of 200 and v of 10 the gain is 20
+		// The cap is the base value plus rate percent; with a base of 200 and rate of 10 the gain is 20
 		// and the cap 220, so repeated buffs never pass 220.
-		int upLimit=(int)Math.floor(orgSt[cn][target][stn]*(v+100)/100);
-		int up=(int)Math.floor(orgSt[cn][target][stn]*v/100);
+		int upLimit=(int)Math.floor(orgSt[side][target][orgStNo]*(rate+100)/100);
+		int up=(int)Math.floor(orgSt[side][target][orgStNo]*rate/100);
 
-		int org=unitSt[cn][target][st];
+		int org=unitSt[side][target][stNo];
 
-		unitSt[cn][target][st]+=up;
-		if(upLimit<unitSt[cn][target][st])unitSt[cn][target][st]=upLimit;
+		unitSt[side][target][stNo]+=up;
+		if(upLimit<unitSt[side][target][stNo])unitSt[side][target][stNo]=upLimit;
 		// Recomputed after capping, so the message and damage show the gain actually applied,
 		// which may be 0.
-		up=unitSt[cn][target][st]-org;
-		if(dfl)damage[target]=up;
+		up=unitSt[side][target][stNo]-org;
+		if(setDamageFlg)damage[target]=up;
 
 		buffStr.append("が");
 		buffStr.append(up);
@@ -3131,48 +3131,48 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		return buffStr.toString();
 	}
 
-	private String debuffExe(int cn,int target,int st,int v,boolean dfl){
+	private String debuffExe(int side,int target,int stNo,int rate,boolean setDamageFlg){
 		buffStr.setLength(0);
-		buffStr.append(getName(cn,target));
+		buffStr.append(getName(side,target));
 		buffStr.append("の");
 
-		// Maps the unitSt index to its orgSt index; any other st falls back to index 0.
-		int stn=0;
-		if(st==2){
-			stn=0;
+		// Maps the unitSt index to its orgSt index; any other stNo falls back to index 0.
+		int orgStNo=0;
+		if(stNo==2){
+			orgStNo=0;
 			buffStr.append("最大ＨＰ");
-		}else if(st==4){
-			stn=1;
+		}else if(stNo==4){
+			orgStNo=1;
 			buffStr.append("最大ＴＰ");
-		}else if(st==6){
-			stn=2;
+		}else if(stNo==6){
+			orgStNo=2;
 			buffStr.append("攻撃");
-		}else if(st==7){
-			stn=3;
+		}else if(stNo==7){
+			orgStNo=3;
 			buffStr.append("防御");
-		}else if(st==8){
-			stn=4;
+		}else if(stNo==8){
+			orgStNo=4;
 			buffStr.append("魔力");
-		}else if(st==9){
-			stn=5;
+		}else if(stNo==9){
+			orgStNo=5;
 			buffStr.append("抵抗");
-		}else if(st==10){
-			stn=6;
+		}else if(stNo==10){
+			orgStNo=6;
 			buffStr.append("敏捷");
 		}
 
 
 
-		// The floor is the base value minus v percent, so repeated debuffs stop there.
-		int downLimit=(int)Math.floor(orgSt[cn][target][stn]*(100-v)/100);
-		int down=(int)Math.floor(orgSt[cn][target][stn]*v/100);
+		// The floor is the base value minus rate percent, so repeated debuffs stop there.
+		int downLimit=(int)Math.floor(orgSt[side][target][orgStNo]*(100-rate)/100);
+		int down=(int)Math.floor(orgSt[side][target][orgStNo]*rate/100);
 
-		int org=unitSt[cn][target][st];
+		int org=unitSt[side][target][stNo];
 
-		unitSt[cn][target][st]-=down;
-		if(unitSt[cn][target][st]<downLimit)unitSt[cn][target][st]=downLimit;
-		down=org-unitSt[cn][target][st];
-		if(dfl)damage[target]=down;
+		unitSt[side][target][stNo]-=down;
+		if(unitSt[side][target][stNo]<downLimit)unitSt[side][target][stNo]=downLimit;
+		down=org-unitSt[side][target][stNo];
+		if(setDamageFlg)damage[target]=down;
 
 		buffStr.append("が");
 		buffStr.append(down);
@@ -3185,16 +3185,16 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	{
 		//初期化
 		skillSoundFlg=false;
-		seNum=0;
+		skillEffectNum=0;
 		// Reset here; its value after the target loop picks between the damage timers and the
 		// plain cleanup timer.
 		damageDisplayFlg=false;
-		dae=use;//最初のダメージ表示はまず基本ターゲット側
-		int targetSide=use,
-		effectNum=skd[8],
+		damageSide=opponentSide;//最初のダメージ表示はまず基本ターゲット側
+		int targetSide=opponentSide,
+		effectNum=skillData[8],
 		x=460,y=180,
 		ef;
-		float seRate=1;
+		float effectTime=1;
 		// All per-slot flags and damage are cleared each pass, since skillExe reruns for every
 		// hit.
 		for(int j=0;j<6;j++)
@@ -3206,20 +3206,20 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		}
 		//ターゲット選択
 		//発動者側に攻撃する場合は変更
-		if(skd[5]==3)//スキル方向が自分自身なら
+		if(skillData[5]==3)//スキル方向が自分自身なら
 		{
-			targetSide=us1;
-			targetFlg[us2]=true;
+			targetSide=actorSide;
+			targetFlg[actorPos]=true;
 		}
 		else//自分以外を対象とするスキルなら
 		{
-			if(skd[5]==2){targetSide=us1;}//スキル方向が発動者側なら(補助)発動者側がターゲット
-			if(skd[7]==1)//単体対象なら
+			if(skillData[5]==2){targetSide=actorSide;}//スキル方向が発動者側なら(補助)発動者側がターゲット
+			if(skillData[7]==1)//単体対象なら
 			{
 				// targetSkill must be 0 to 5, or the array access throws.
 				targetFlg[targetSkill]=true;//スキル発動時は最初から決めておく
 			}
-			else if(skd[7]==2)//2列（縦1列）対象なら
+			else if(skillData[7]==2)//2列（縦1列）対象なら
 			{
 				// Even slots form one column and odd slots the other, matching the layout below.
 				if(targetSkill%2==0)//0,2,4のどれか
@@ -3235,7 +3235,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					targetFlg[5]=true;
 				}
 			}
-			else if(skd[7]==3)//2列（横1列）対象なら
+			else if(skillData[7]==3)//2列（横1列）対象なら
 			{
 				if(targetSkill==0||targetSkill==1)//0,1のどれか
 				{
@@ -3253,14 +3253,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					targetFlg[5]=true;
 				}
 			}
-			else if(skd[7]==4)//全体対象なら
+			else if(skillData[7]==4)//全体対象なら
 			{
 				for(int j=0;j<6;j++)
 				{
 					targetFlg[j]=true;//全員ターゲットに
 				}
 			}
-			else if(skd[7]==5)//十字範囲対象なら
+			else if(skillData[7]==5)//十字範囲対象なら
 			{
 				targetFlg[targetSkill]=true;//選択した場所を対象に
 				// Cross range in the two-column grid: the chosen slot plus the slot beside it and
@@ -3278,14 +3278,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			// A value at or below zero in index 2 counts as fainted throughout this method.
 			// Filtering here, before the effect loop, means fainted units get neither the effect
 			// nor a sprite.
-			if(unitSt[targetSide][j][2]<=0&&skd[4]!=200002)//気絶してる場合は（skd[4]が200002のスキル以外だと）ターゲットから外す
+			if(unitSt[targetSide][j][2]<=0&&skillData[4]!=200002)//気絶してる場合は（skillData[4]が200002のスキル以外だと）ターゲットから外す
 			{
 				targetFlg[j]=false;
 			}
 			if(targetFlg[j])//更に各場所を調べて結果を反映させる（攻撃なら再計算、補助なら即時影響）
 			{
 				//対象に影響を与える技なら
-				if(skd[0]==1||skd[0]==2)
+				if(skillData[0]==1||skillData[0]==2)
 				{
 					skillAttack(j);//スキル計算
 					//気絶計算
@@ -3349,30 +3349,30 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				//技によってエフェクトの動きを変える
 				if(effectNum==39)
 				{
-					// seRate is the length of one effect playing, so the damage timer fires as the
+					// effectTime is the length of one effect playing, so the damage timer fires as the
 					// effect ends: 25 frames of 20 ms is 0.5 s. Frame times must match the frame
 					// count (tiles 0 to 24 here).
-					seRate=0.5f;
+					effectTime=0.5f;
 					if(!skillSoundFlg){skillSound39.play();}
-					// Inserting at seNum rather than appending keeps this pass's sprites at
-					// indices 0 to seNum-1, ahead of sprites from earlier passes, and the timers
+					// Inserting at skillEffectNum rather than appending keeps this pass's sprites at
+					// indices 0 to skillEffectNum-1, ahead of sprites from earlier passes, and the timers
 					// detach exactly that range.
-					skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,5));
-					skillEffect.get(seNum).setPosition(x,y);
-					skillEffect.get(seNum).animate(new long[]{20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20},0,24,false);
+					skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,5));
+					skillEffect.get(skillEffectNum).setPosition(x,y);
+					skillEffect.get(skillEffectNum).animate(new long[]{20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20},0,24,false);
 				}
 				else if(effectNum==18||effectNum==37)
 				{
 					// 20 frames of 20 ms is 0.4 s.
-					seRate=0.4f;
+					effectTime=0.4f;
 					if(!skillSoundFlg)
 					{
 						if(effectNum==18){skillSound18.play();}
 						else if(effectNum==37){skillSound27.play();}
 					}
-					skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,4));
-					skillEffect.get(seNum).setPosition(x,y);
-					skillEffect.get(seNum).animate(new long[]{20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20},0,19,false);
+					skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,4));
+					skillEffect.get(skillEffectNum).setPosition(x,y);
+					skillEffect.get(skillEffectNum).animate(new long[]{20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20},0,19,false);
 				}
 				else if(effectNum==11||effectNum==12||effectNum==13||effectNum==15||effectNum==16||effectNum==24||effectNum==25||effectNum==26||effectNum==28||effectNum==29||effectNum==30||effectNum==40||effectNum==41||effectNum==42||effectNum==43||effectNum==44||effectNum==45)
 				{
@@ -3387,9 +3387,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						else if(effectNum==28||effectNum==30){skillSound30.play();}
 						else if(effectNum==29){skillSound29.play();}
 					}
-					skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,5));
-					skillEffect.get(seNum).setPosition(x,y);
-					skillEffect.get(seNum).animate(new long[]{40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40},0,24,false);
+					skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,5));
+					skillEffect.get(skillEffectNum).setPosition(x,y);
+					skillEffect.get(skillEffectNum).animate(new long[]{40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40,40},0,24,false);
 				}
 				else if(effectNum==14||effectNum==19||effectNum==38)
 				{
@@ -3399,112 +3399,112 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						else if(effectNum==19){skillSound19.play();}
 						else if(effectNum==38){skillSound16.play();}
 					}
-					skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,4));
-					skillEffect.get(seNum).setPosition(x,y);
-					skillEffect.get(seNum).animate(new long[]{50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50},0,19,false);
+					skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,4));
+					skillEffect.get(skillEffectNum).setPosition(x,y);
+					skillEffect.get(skillEffectNum).animate(new long[]{50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50},0,19,false);
 				}
 				else if(effectNum==35)
 				{
 					if(!skillSoundFlg){skillSound29.play();}
-					skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,4));
-					skillEffect.get(seNum).setPosition(x-12,y);
-					skillEffect.get(seNum).animate(new long[]{50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50},0,19,false);
+					skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,4));
+					skillEffect.get(skillEffectNum).setPosition(x-12,y);
+					skillEffect.get(skillEffectNum).animate(new long[]{50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50},0,19,false);
 				}
 				else if(effectNum==17)
 				{
-					seRate=0.8f;
+					effectTime=0.8f;
 					if(!skillSoundFlg){skillSound15.play();}
-					skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,3));
-					skillEffect.get(seNum).setPosition(x,y);
-					skillEffect.get(seNum).animate(new long[]{50,50,50,50,50,50,50,50,50,50,50,50,50,50,50},0,14,false);
+					skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,3));
+					skillEffect.get(skillEffectNum).setPosition(x,y);
+					skillEffect.get(skillEffectNum).animate(new long[]{50,50,50,50,50,50,50,50,50,50,50,50,50,50,50},0,14,false);
 				}
 				else if(effectNum==32||effectNum==33)
 				{
-					seRate=0.8f;
+					effectTime=0.8f;
 					if(!skillSoundFlg)
 					{
 						if(effectNum==32){skillSound13.play();}
 						if(effectNum==33){skillSound15.play();}
 					}
-					skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,3));
-					skillEffect.get(seNum).setPosition(x-48,y-48);
+					skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,3));
+					skillEffect.get(skillEffectNum).setPosition(x-48,y-48);
 					// This effect loops, so it plays until the timer detaches it.
-					skillEffect.get(seNum).animate(new long[]{40,40,40,40,40,40,40,40,40,40,40,40,40,40,40},0,14,true);
+					skillEffect.get(skillEffectNum).animate(new long[]{40,40,40,40,40,40,40,40,40,40,40,40,40,40,40},0,14,true);
 				}
 				else if(effectNum==27)
 				{
-					seRate=0.5f;
+					effectTime=0.5f;
 					if(!skillSoundFlg)
 					{
 						if(effectNum==27){skillSound27.play();}
 					}
-					skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,2));
-					skillEffect.get(seNum).setPosition(x,y);
-					skillEffect.get(seNum).animate(new long[]{40,40,40,40,40,40,40,40,40,40},0,9,false);
+					skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,2));
+					skillEffect.get(skillEffectNum).setPosition(x,y);
+					skillEffect.get(skillEffectNum).animate(new long[]{40,40,40,40,40,40,40,40,40,40},0,9,false);
 				}
 				else if(effectNum==34)
 				{
-					seRate=0.8f;
+					effectTime=0.8f;
 					if(!skillSoundFlg)
 					{
 						if(effectNum==34){skillSound13.play();}
 					}
-					skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,2));
-					skillEffect.get(seNum).setPosition(x,y);
-					skillEffect.get(seNum).animate(new long[]{40,40,40,40,40,40,40,40,40,40},0,9,true);
+					skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,2));
+					skillEffect.get(skillEffectNum).setPosition(x,y);
+					skillEffect.get(skillEffectNum).animate(new long[]{40,40,40,40,40,40,40,40,40,40},0,9,true);
 				}
 				else if(effectNum==36)
 				{
 					// 14 frames of 60 ms is 0.84 s.
-					seRate=0.84f;
+					effectTime=0.84f;
 					if(!skillSoundFlg)
 					{
 						if(effectNum==36){skillSound30.play();}
 					}
-					skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",14,1));
-					skillEffect.get(seNum).setPosition(x-12,y-12);
-					skillEffect.get(seNum).animate(new long[]{60,60,60,60,60,60,60,60,60,60,60,60,60,60},0,13,false);
+					skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",14,1));
+					skillEffect.get(skillEffectNum).setPosition(x-12,y-12);
+					skillEffect.get(skillEffectNum).animate(new long[]{60,60,60,60,60,60,60,60,60,60,60,60,60,60},0,13,false);
 				}
 				else if(effectNum==20||effectNum==120)
 				{
-					seRate=1.1f;
+					effectTime=1.1f;
 					if(!skillSoundFlg){statusDownSound.play();}
 					ef=effectNum%100;//エフェクト画像２０に修正
-					skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+ef+".png",5,4));
-					skillEffect.get(seNum).setPosition(x,y);
-					skillEffect.get(seNum).animate(new long[]{50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50},0,19,false);
+					skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+ef+".png",5,4));
+					skillEffect.get(skillEffectNum).setPosition(x,y);
+					skillEffect.get(skillEffectNum).animate(new long[]{50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50},0,19,false);
 				}
 				else if(effectNum==31)
 				{
 					if(!skillSoundFlg){skillSound12.play();}
 					ef=effectNum%100;//エフェクト画像番号は100で割った余り
-					skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+ef+".png",5,2));
-					skillEffect.get(seNum).setPosition(x,y);
-					skillEffect.get(seNum).animate(new long[]{50,50,50,50,50,50,50,50,50,50},0,9,true);
+					skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+ef+".png",5,2));
+					skillEffect.get(skillEffectNum).setPosition(x,y);
+					skillEffect.get(skillEffectNum).animate(new long[]{50,50,50,50,50,50,50,50,50,50},0,9,true);
 				}
 				//補助／回復
-				else if(effectNum==21){if(!skillSoundFlg){statusUpSound.play();}skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",3,1));skillEffect.get(seNum).setPosition(x,y);skillEffect.get(seNum).animate(new long[]{60,60,60},0,2,true);}
-				else if(effectNum==22){if(!skillSoundFlg){statusDownSound.play();}skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",3,1));skillEffect.get(seNum).setPosition(x,y);skillEffect.get(seNum).animate(new long[]{60,60,60},0,2,true);}
-				else{if(!skillSoundFlg){spellHealSound.play();}skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,4));skillEffect.get(seNum).setPosition(x,y);skillEffect.get(seNum).animate(new long[]{50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50},0,19,false);}
+				else if(effectNum==21){if(!skillSoundFlg){statusUpSound.play();}skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",3,1));skillEffect.get(skillEffectNum).setPosition(x,y);skillEffect.get(skillEffectNum).animate(new long[]{60,60,60},0,2,true);}
+				else if(effectNum==22){if(!skillSoundFlg){statusDownSound.play();}skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",3,1));skillEffect.get(skillEffectNum).setPosition(x,y);skillEffect.get(skillEffectNum).animate(new long[]{60,60,60},0,2,true);}
+				else{if(!skillSoundFlg){spellHealSound.play();}skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,4));skillEffect.get(skillEffectNum).setPosition(x,y);skillEffect.get(skillEffectNum).animate(new long[]{50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50},0,19,false);}
 				// Flipped on the ally side so the effect faces the other way from enemy-side
 				// effects.
-				if(targetSide==0){skillEffect.get(seNum).setFlippedHorizontal(true);}
-				else{skillEffect.get(seNum).setFlippedHorizontal(false);}
-				skillEffect.get(seNum).setScale(2);
-				attachChild(skillEffect.get(seNum));
-				seNum++;
+				if(targetSide==0){skillEffect.get(skillEffectNum).setFlippedHorizontal(true);}
+				else{skillEffect.get(skillEffectNum).setFlippedHorizontal(false);}
+				skillEffect.get(skillEffectNum).setScale(2);
+				attachChild(skillEffect.get(skillEffectNum));
+				skillEffectNum++;
 				skillSoundFlg=true;
 			}
 		}
 		//自己強化がある場合
 		if(selfEffect!=0)
 		{
-			// The caster's own slot, us2 on side us1, placed with the same layout as the targets.
+			// The caster's own slot, actorPos on side actorSide, placed with the same layout as the targets.
 			// selfEffect 1 uses effect 23 and 4 uses effect 18.
-			ef=us2;
+			ef=actorPos;
 			if(selfEffect==1){effectNum=23;}
 			else if(selfEffect==4){effectNum=18;}
-			if(us1==0)
+			if(actorSide==0)
 			{
 				x=460;
 				y=180;
@@ -3530,12 +3530,12 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				else if(ef==5){x=-10;y=205;}
 				x=x+192;
 				y=y+192;
-				if(unitSt[us1][ef][31]==3)//サイズ大なら補正
+				if(unitSt[actorSide][ef][31]==3)//サイズ大なら補正
 				{
 					x=x-96;
 					y=y-96;
 				}
-				else if(unitSt[us1][ef][31]==2)//サイズ中なら補正
+				else if(unitSt[actorSide][ef][31]==2)//サイズ中なら補正
 				{
 					x=x-48;
 					y=y-48;
@@ -3543,29 +3543,29 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 			if(effectNum==18||effectNum==37)
 			{
-				skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,4));
-				skillEffect.get(seNum).setPosition(x,y);
-				skillEffect.get(seNum).animate(new long[]{20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20},0,19,false);
+				skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,4));
+				skillEffect.get(skillEffectNum).setPosition(x,y);
+				skillEffect.get(skillEffectNum).animate(new long[]{20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20,20},0,19,false);
 			}
-			else if(effectNum==23){skillEffect.add(seNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,4));skillEffect.get(seNum).setPosition(x,y);skillEffect.get(seNum).animate(new long[]{50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50},0,19,false);}
-			skillEffect.get(seNum).setScale(2);
-			if(us1==0){skillEffect.get(seNum).setFlippedHorizontal(true);}
-			else{skillEffect.get(seNum).setFlippedHorizontal(false);}
-			attachChild(skillEffect.get(seNum));
-			seNum++;
+			else if(effectNum==23){skillEffect.add(skillEffectNum,getBaseActivity().getResourceUtil().getAnimatedSprite("battle/effect/"+effectNum+".png",5,4));skillEffect.get(skillEffectNum).setPosition(x,y);skillEffect.get(skillEffectNum).animate(new long[]{50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50,50},0,19,false);}
+			skillEffect.get(skillEffectNum).setScale(2);
+			if(actorSide==0){skillEffect.get(skillEffectNum).setFlippedHorizontal(true);}
+			else{skillEffect.get(skillEffectNum).setFlippedHorizontal(false);}
+			attachChild(skillEffect.get(skillEffectNum));
+			skillEffectNum++;
 		}
 		//表示するスキルエフェクト数のチェック
-		if(skillEffectMaxNum<seNum)
+		if(skillEffectMaxNum<skillEffectNum)
 		{
 			// Keeps the largest number of effects placed in any one pass.
-			skillEffectMaxNum=seNum;
+			skillEffectMaxNum=skillEffectNum;
 		}
 		/*スキルやその他の発動での攻撃エフェクト*/
 		if(damageDisplayFlg)//ダメージ表示のフラグがある場合のみここで実行（=damageDisplayを全部走らせる）
 		{
 			//タイマーでダメージと表記だけ同時に起動させる（演出的に）
 			//タイマー１
-			handlerSkill1=new TimerHandler(seRate,new ITimerCallback()
+			handlerSkill1=new TimerHandler(effectTime,new ITimerCallback()
 			{
 				public void onTimePassed(final TimerHandler pTimerHandler)
 				{
@@ -3578,9 +3578,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						}
 					}
 					//直前のエフェクトとメッセージを消す
-					for(int i=0;i<seNum;i++)
+					for(int i=0;i<skillEffectNum;i++)
 					{
-						// Only this pass's sprites; older ones sit past index seNum.
+						// Only this pass's sprites; older ones sit past index skillEffectNum.
 						skillEffect.get(i).detachSelf();
 					}
 					messageText.detachSelf();
@@ -3589,7 +3589,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					attachChild(messageText);
 					
 					//味方の行動なら攻撃された敵の画像を揺らす
-					if(us1==0)
+					if(actorSide==0)
 					{
 						for(int k=0;k<6;k++)
 						{
@@ -3623,10 +3623,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				}
 			});
 			registerUpdateHandler(handlerSkill1);
-			// Timer order: damage at seRate, the faint timer one second later, then the next
+			// Timer order: damage at effectTime, the faint timer one second later, then the next
 			// action. For example, effect 39 shows damage at 0.5 s, faint at 1.5 s, and the next
 			// action at 2.0 s, or at 1.5 s if nobody fainted.
-			seRate+=1;
+			effectTime+=1;
 			//タイマー２
 			if(targetSide==1)//敵にターゲットおかれてる場合は
 			{
@@ -3634,7 +3634,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				{
 					if(faintFlg[s])
 					{
-						handlerSkill2=new TimerHandler(seRate,new ITimerCallback()
+						handlerSkill2=new TimerHandler(effectTime,new ITimerCallback()
 						{
 							public void onTimePassed(final TimerHandler pTimerHandler)
 							{
@@ -3644,7 +3644,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							}
 						});
 						registerUpdateHandler(handlerSkill2);
-						seRate+=0.5f;
+						effectTime+=0.5f;
 						// Only one faint timer is registered, however many units fainted.
 						break;
 					}
@@ -3655,12 +3655,12 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		else
 		{
 			//タイマー１
-			handlerSkill4=new TimerHandler(seRate,new ITimerCallback()
+			handlerSkill4=new TimerHandler(effectTime,new ITimerCallback()
 			{
 				public void onTimePassed(final TimerHandler pTimerHandler)
 				{
 					statusRefreshAll();
-					for(int i=0;i<seNum;i++)
+					for(int i=0;i<skillEffectNum;i++)
 					{
 						skillEffect.get(i).stopAnimation();
 						skillEffect.get(i).detachSelf();
@@ -3671,7 +3671,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		}
 		//タイマー３
 		//次目標へ処理へ
-		handlerSkill3=new TimerHandler(seRate,new ITimerCallback()
+		handlerSkill3=new TimerHandler(effectTime,new ITimerCallback()
 		{
 			public void onTimePassed(final TimerHandler pTimerHandler)
 			{
@@ -3683,10 +3683,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					attackNum=0;
 					battleAdvance();
 				}
-				else if(skd[5]==2)//味方対象の場合
+				else if(skillData[5]==2)//味方対象の場合
 				{
 					// Support skills end once every unit on the caster's side has fainted.
-					if(unitSt[us1][0][2]<=0&&unitSt[us1][1][2]<=0&&unitSt[us1][2][2]<=0&&unitSt[us1][3][2]<=0&&unitSt[us1][4][2]<=0&&unitSt[us1][5][2]<=0)
+					if(unitSt[actorSide][0][2]<=0&&unitSt[actorSide][1][2]<=0&&unitSt[actorSide][2][2]<=0&&unitSt[actorSide][3][2]<=0&&unitSt[actorSide][4][2]<=0&&unitSt[actorSide][5][2]<=0)
 					{
 						battleAdvance();//全員気絶していたら終了
 					}
@@ -3698,7 +3698,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						for(int i=0;i<1000;i++)
 						{
 							targetSkill=rnd.nextInt(6);
-							if(unitSt[us1][targetSkill][2]>0){break;}
+							if(unitSt[actorSide][targetSkill][2]>0){break;}
 						}
 						skillExe();//次の対象に向けて再計算
 					}
@@ -3706,34 +3706,34 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				else
 				{
 					// Ends the action at once if the whole target side has fainted.
-					if(unitSt[use][0][2]<=0&&unitSt[use][1][2]<=0&&unitSt[use][2][2]<=0&&unitSt[use][3][2]<=0&&unitSt[use][4][2]<=0&&unitSt[use][5][2]<=0)
+					if(unitSt[opponentSide][0][2]<=0&&unitSt[opponentSide][1][2]<=0&&unitSt[opponentSide][2][2]<=0&&unitSt[opponentSide][3][2]<=0&&unitSt[opponentSide][4][2]<=0&&unitSt[opponentSide][5][2]<=0)
 					{
 						battleAdvance();//対象側が全滅しているなら即終了
 					}
-					else if(skd[4]==100001)
+					else if(skillData[4]==100001)
 					{
-						if(unitSt[use][targetSkill][2]<=0)//選択対象が気絶してる場合
+						if(unitSt[opponentSide][targetSkill][2]<=0)//選択対象が気絶してる場合
 						{
 							//誰かそこらへんに向けて攻撃する
 							for(int i=0;i<1000;i++)
 							{
 								targetSkill=rnd.nextInt(6);
-								if(unitSt[use][targetSkill][2]>0){break;}
+								if(unitSt[opponentSide][targetSkill][2]>0){break;}
 							}
 						}
 						skillExe();
 					}
-					else if(skd[4]==100002)//後列に向ける場合
+					else if(skillData[4]==100002)//後列に向ける場合
 					{
 						// Back row is checked first so the restricted draw below always has a
 						// living slot to find.
-						if(unitSt[use][1][2]<=0&&unitSt[use][3][2]<=0&&unitSt[use][5][2]<=0)//後列が全滅している場合
+						if(unitSt[opponentSide][1][2]<=0&&unitSt[opponentSide][3][2]<=0&&unitSt[opponentSide][5][2]<=0)//後列が全滅している場合
 						{
 							//誰かそこらへんに向けて攻撃する
 							for(int i=0;i<1000;i++)
 							{
 								targetSkill=rnd.nextInt(6);
-								if(unitSt[use][targetSkill][2]>0){break;}
+								if(unitSt[opponentSide][targetSkill][2]>0){break;}
 							}
 						}
 						else
@@ -3743,7 +3743,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							{
 								// nextInt(3)*2+1 yields only 1, 3 or 5, the back-row slots.
 								targetSkill=rnd.nextInt(3)*2+1;
-								if(unitSt[use][targetSkill][2]>0){break;}
+								if(unitSt[opponentSide][targetSkill][2]>0){break;}
 							}
 						}
 						skillExe();
@@ -3754,7 +3754,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						for(int i=0;i<1000;i++)
 						{
 							targetSkill=rnd.nextInt(6);
-							if(unitSt[use][targetSkill][2]>0){break;}
+							if(unitSt[opponentSide][targetSkill][2]>0){break;}
 						}
 						skillExe();
 					}
@@ -3771,47 +3771,47 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	 */
 	private void skillAttack(int target) {
 		float def, atk, tmpDamage;
-		int tmpi, red;
+		int tmpi, lostHp;
 		// 攻撃力・防御力
-		if (skd[0] == 1) {
-			atk = unitSt[us1][us2][6]; // 物理攻撃力
-			def = unitSt[use][target][7]; // 物理防御力
+		if (skillData[0] == 1) {
+			atk = unitSt[actorSide][actorPos][6]; // 物理攻撃力
+			def = unitSt[opponentSide][target][7]; // 物理防御力
 		} else {
-			atk = unitSt[us1][us2][8]; // 魔法攻撃力
-			def = unitSt[use][target][9]; // 魔法防御力
+			atk = unitSt[actorSide][actorPos][8]; // 魔法攻撃力
+			def = unitSt[opponentSide][target][9]; // 魔法防御力
 		}
-		if (skd[4] == 100021) {
-			def = unitSt[use][target][7]; // 物理防御力
+		if (skillData[4] == 100021) {
+			def = unitSt[opponentSide][target][7]; // 物理防御力
 		}
-		if (skd[4] == 100022) {
-			def = unitSt[use][target][9]; // 魔法防御力
+		if (skillData[4] == 100022) {
+			def = unitSt[opponentSide][target][9]; // 魔法防御力
 		}
 		if (def != 0) {
 			// Example: atk 100, skill power 50, def 50 gives 10000 / 20 * 50 / 50 + 1 = 501.
-			tmpDamage = (atk * atk) / 20 * (skd[2]) / def + 1;
-			boolean unitFrontFlg = true; 					// 対象側の前列フラグ
+			tmpDamage = (atk * atk) / 20 * (skillData[2]) / def + 1;
+			boolean targetFrontFlg = true; 					// 対象側の前列フラグ
 			// Odd slots are the front row and even slots the back row. This checks the side that
 			// is hit.
-			if ((unitSt[use][1][2] > 0 || unitSt[use][3][2] > 0 || unitSt[use][5][2] > 0)) { 	// 前列生存
+			if ((unitSt[opponentSide][1][2] > 0 || unitSt[opponentSide][3][2] > 0 || unitSt[opponentSide][5][2] > 0)) { 	// 前列生存
 			} else {
-				unitFrontFlg = false;
+				targetFrontFlg = false;
 			}
 			// Cross-row hits are halved. A back-to-back hit is cut to a third while the front row
 			// lives and halved once it is down. Front-to-front hits are not reduced.
-			if (skd[6] == 1) {								// 貫通1（前後貫通）
-				if (unitFrontFlg && (((us2 % 2) == 1) && ((target % 2) == 0) // 前列生存
-								|| ((us2 % 2) == 0) && ((target % 2) == 1))) {
+			if (skillData[6] == 1) {								// 貫通1（前後貫通）
+				if (targetFrontFlg && (((actorPos % 2) == 1) && ((target % 2) == 0) // 前列生存
+								|| ((actorPos % 2) == 0) && ((target % 2) == 1))) {
 					// 自分が前列・対象が後列
 					// 自分が後列・対象が前列
 					tmpDamage = tmpDamage / 2;
-				} else if (((us2 % 2) == 0) && (target % 2) == 0) { // 自分後列・対象後列
-					if (unitFrontFlg) {						// 前列生存
+				} else if (((actorPos % 2) == 0) && (target % 2) == 0) { // 自分後列・対象後列
+					if (targetFrontFlg) {						// 前列生存
 						tmpDamage = tmpDamage / 3;
 					} else {									// 前列戦闘不能
 						tmpDamage = tmpDamage / 2;
 					}
 				}
-			} else if ((skd[6] == 2) && unitFrontFlg && ((us2 % 2) == 0) // 貫通2（飛び貫通）
+			} else if ((skillData[6] == 2) && targetFrontFlg && ((actorPos % 2) == 0) // 貫通2（飛び貫通）
 					&& ((target % 2) == 0)) {
 				// 前列生存 自分後列・対象後列
 				tmpDamage = tmpDamage / 2;
@@ -3825,32 +3825,32 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			tmpDamage = 100000000;
 		}
 		// 特効
-		if (skd[1] != 0) {
+		if (skillData[1] != 0) {
 			// 敵の補正値
-			tmpDamage = ((100 - unitSt[use][target][skd[1] + 20]) * tmpDamage) / 100;
+			tmpDamage = ((100 - unitSt[opponentSide][target][skillData[1] + 20]) * tmpDamage) / 100;
 		}
 		// ダメージ補正
-		if (skd[0] == 1 && unitSt[use][target][41] != 0) { // 物理ダメージ
+		if (skillData[0] == 1 && unitSt[opponentSide][target][41] != 0) { // 物理ダメージ
 			// Guards 41 and 42 persist, while guard 35 below is cleared after one hit.
-			tmpDamage = tmpDamage - unitSt[use][target][41] * tmpDamage / 100;
-		} else if (skd[0] == 2 && unitSt[use][target][42] != 0) { // 魔法ダメージ
-			tmpDamage = tmpDamage - unitSt[use][target][42] * tmpDamage / 100;
+			tmpDamage = tmpDamage - unitSt[opponentSide][target][41] * tmpDamage / 100;
+		} else if (skillData[0] == 2 && unitSt[opponentSide][target][42] != 0) { // 魔法ダメージ
+			tmpDamage = tmpDamage - unitSt[opponentSide][target][42] * tmpDamage / 100;
 		}
 		// 次の攻撃に備えた状態のダメージ軽減（一度で解除）
-		if (unitSt[use][target][35] > 0) { // 数値の割合を減らす処理
-			tmpDamage = tmpDamage - unitSt[use][target][35] * tmpDamage / 100;
-			unitSt[use][target][35] = 0;
+		if (unitSt[opponentSide][target][35] > 0) { // 数値の割合を減らす処理
+			tmpDamage = tmpDamage - unitSt[opponentSide][target][35] * tmpDamage / 100;
+			unitSt[opponentSide][target][35] = 0;
 		}
 		// 対象のTPの残り割合が少ないほど火力を増やす処理
-		if (skd[4] == 100020) {
+		if (skillData[4] == 100020) {
 			// A max TP of zero counts as empty TP, giving double damage.
-			if (unitSt[use][target][5] == 0) {
+			if (unitSt[opponentSide][target][5] == 0) {
 				tmpi = 20000;
 			} else{
 				// The multiplier runs from 10000 at full TP to 20000 at empty TP. Example: TP 30
 				// of 100 gives 3000, so tmpi = 17000 and damage is ×1.7. The division is integer
 				// before rounding.
-				tmpi = 20000 - (Math.round((unitSt[use][target][4] * 10000) / (unitSt[use][target][5])));
+				tmpi = 20000 - (Math.round((unitSt[opponentSide][target][4] * 10000) / (unitSt[opponentSide][target][5])));
 			}
 			tmpDamage = (tmpi * tmpDamage) / 10000;
 		}
@@ -3860,14 +3860,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			damage[target] = 1;
 		}
 		tmpStr.setLength(0);
-		tmpStr.append(getName(use, target)).append("に").append(damage[target]).append("のダメージ！");
+		tmpStr.append(getName(opponentSide, target)).append("に").append(damage[target]).append("のダメージ！");
 		tmpStr.append("\n");
 		attackFlg[target] = true;
-		red = unitSt[use][target][2];
-		unitSt[use][target][2] = unitSt[use][target][2] - damage[target];
-		if (unitSt[use][target][2] <= 0) { // 対象のHPが0以下になった場合
-			unitSt[use][target][2] = 0;
-			if (use == 0) {
+		lostHp = unitSt[opponentSide][target][2];
+		unitSt[opponentSide][target][2] = unitSt[opponentSide][target][2] - damage[target];
+		if (unitSt[opponentSide][target][2] <= 0) { // 対象のHPが0以下になった場合
+			unitSt[opponentSide][target][2] = 0;
+			if (opponentSide == 0) {
 				tmpStr.append(unitName[target]).append("は倒れた！");
 				tmpStr.append("\n");
 			} else {
@@ -3880,82 +3880,82 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				enemyNumText = new Text(65, 16, bitmapFontS, Integer.toString(enemyNum), new TextOptions(HorizontalAlign.LEFT), getBaseActivity().getVertexBufferObjectManager());
 				attachChild(enemyNumText);
 			}
-			// Red now holds the HP actually lost, not the full damage, so a drain on a finishing
+			// lostHp now holds the HP actually lost, not the full damage, so a drain on a finishing
 			// blow is capped by the target's remaining HP. Example: 50 HP left and 300 damage
-			// gives red = 50.
-			red = red - unitSt[use][target][2];
+			// gives lostHp = 50.
+			lostHp = lostHp - unitSt[opponentSide][target][2];
 		} else { // 対象が倒れていない場合
 			// ダメージから回復度を設定
-			red = damage[target];
+			lostHp = damage[target];
 			// ----------------------------------------------------------------------
 			// スキル毎に個別処理
 			// ----------------------------------------------------------------------
-			if (110000 < skd[4] && skd[4] < 120000) {
+			if (110000 < skillData[4] && skillData[4] < 120000) {
 				// CT is kept on a scale where 10000 is 100%. Example: 110500 gives 500, CT drops
 				// by 5000, and the message reads 50%.
-				int tmpi2 = skd[4] % 10000;
-				unitSt[use][target][19] -= tmpi2 * 10; // CT減少
-				if (unitSt[use][target][19] < 0) {
-					unitSt[use][target][19] = 0;
+				int tmpi2 = skillData[4] % 10000;
+				unitSt[opponentSide][target][19] -= tmpi2 * 10; // CT減少
+				if (unitSt[opponentSide][target][19] < 0) {
+					unitSt[opponentSide][target][19] = 0;
 				}
 				tmpStr.append("更にＣＴを" + tmpi2/10 +"％減少させた！\n");
-			} else if (120000 < skd[4] && skd[4] < 130000) {
+			} else if (120000 < skillData[4] && skillData[4] < 130000) {
 				// 対象のTPに直接ダメージを入れる処理
-				int tmpi2 = skd[4] % 10000;
-				unitSt[use][target][4] -= tmpi2; // TP減少
-				if (unitSt[use][target][4] < 0) {
-					unitSt[use][target][4] = 0;
+				int tmpi2 = skillData[4] % 10000;
+				unitSt[opponentSide][target][4] -= tmpi2; // TP減少
+				if (unitSt[opponentSide][target][4] < 0) {
+					unitSt[opponentSide][target][4] = 0;
 				}
 				tmpStr.append("更にＴＰ"+ tmpi2 +"ダメージ！\n");
-            } else if (400000 < skd[4] && skd[4] < 500000) {
-				tmpi = skd[4] % 1000; // 倍率
+            } else if (400000 < skillData[4] && skillData[4] < 500000) {
+				tmpi = skillData[4] % 1000; // 倍率
                 // The code splits into a status index and a rate. Example: 403050 gives tmpi = 50
                 // and (3050 - 50) / 1000 = 3. The int division happens before the float
                 // assignment.
-                float tmpF = (skd[4] % 100000 - tmpi) / 1000; // ステータス
-                tmpStr.append(debuffExe(use, target, (int)tmpF, tmpi, false));
+                float tmpF = (skillData[4] % 100000 - tmpi) / 1000; // ステータス
+                tmpStr.append(debuffExe(opponentSide, target, (int)tmpF, tmpi, false));
             }
 		}
 		// ----------------------------------------------------------------------
 		// スキルコード個別処理
 		// ----------------------------------------------------------------------
-		if (130000 < skd[4] && skd[4] < 131000) {
+		if (130000 < skillData[4] && skillData[4] < 131000) {
 			// 与えたダメージの指定割合分、ＨＰを回復する
-			tmpi = skd[4] % 1000;
-			// Example: 130050 with red 200 restores 200 × 50 / 100 = 100 HP, capped at max HP.
-			tmpi =  Math.round((red * tmpi)/100);
-			unitSt[us1][us2][2] += tmpi;
-			if (unitSt[us1][us2][3] < unitSt[us1][us2][2]) { // 最大HPを超えないよう調整
-				unitSt[us1][us2][2] = unitSt[us1][us2][3];
+			tmpi = skillData[4] % 1000;
+			// Example: 130050 with lostHp 200 restores 200 × 50 / 100 = 100 HP, capped at max HP.
+			tmpi =  Math.round((lostHp * tmpi)/100);
+			unitSt[actorSide][actorPos][2] += tmpi;
+			if (unitSt[actorSide][actorPos][3] < unitSt[actorSide][actorPos][2]) { // 最大HPを超えないよう調整
+				unitSt[actorSide][actorPos][2] = unitSt[actorSide][actorPos][3];
 			}
-			tmpStr.append(getName(us1, us2));
+			tmpStr.append(getName(actorSide, actorPos));
 			tmpStr.append("はＨＰが").append(tmpi).append("回復した！\n");
 			selfEffect = 1;			// 演出指定
-		} else if (131000 < skd[4] && skd[4] < 132000) {
+		} else if (131000 < skillData[4] && skillData[4] < 132000) {
 			// 与えたダメージの指定割合分、ＴＰを回復する
-			tmpi = skd[4] % 1000;
-			tmpi =  Math.round((red * tmpi)/100);
-			unitSt[us1][us2][4] += tmpi;
-			if (unitSt[us1][us2][5] < unitSt[us1][us2][4]) { // 最大TPを超えないよう調整
-				unitSt[us1][us2][4] = unitSt[us1][us2][5];
+			tmpi = skillData[4] % 1000;
+			tmpi =  Math.round((lostHp * tmpi)/100);
+			unitSt[actorSide][actorPos][4] += tmpi;
+			if (unitSt[actorSide][actorPos][5] < unitSt[actorSide][actorPos][4]) { // 最大TPを超えないよう調整
+				unitSt[actorSide][actorPos][4] = unitSt[actorSide][actorPos][5];
 			}
-			tmpStr.append(getName(us1, us2));
+			tmpStr.append(getName(actorSide, actorPos));
 			tmpStr.append("はＴＰが").append(tmpi).append("回復した！\n");
 			selfEffect = 1;			// 演出指定
-		} else if (132000 < skd[4] && skd[4] < 133000) {
+		} else if (132000 < skillData[4] && skillData[4] < 133000) {
 			// 自身の最大HPの指定割合分、反動ダメージを受ける
-			tmpi =  Math.round((unitSt[us1][us2][3] * (skd[4] % 1000))/100);
-			unitSt[us1][us2][2] -= tmpi;
-			if (unitSt[us1][us2][2] < 0) { // 0未満にならないよう調整
-				unitSt[us1][us2][2] = 0;
+			tmpi =  Math.round((unitSt[actorSide][actorPos][3] * (skillData[4] % 1000))/100);
+			unitSt[actorSide][actorPos][2] -= tmpi;
+			if (unitSt[actorSide][actorPos][2] < 0) { // 0未満にならないよう調整
+				unitSt[actorSide][actorPos][2] = 0;
 			}
-			tmpStr.append(getName(us1, us2));
+			tmpStr.append(getName(actorSide, actorPos));
 			tmpStr.append("は反動で").append(tmpi).append("のダメージを受けた！\n");
 			selfEffect = 4;			// 演出指定
-		} else if (300000 < skd[4] && skd[4] < 400000) {
-			tmpi = skd[4] % 1000; // 倍率
-            float tmpF = (skd[4] % 100000 - tmpi) / 1000; // ステータス
-			tmpStr.append(buffExe(us1, us2, (int)tmpF, tmpi, false));
+		} else if (300000 < skillData[4] && skillData[4] < 400000) {
+			tmpi = skillData[4] % 1000; // 倍率
+            float tmpF = (skillData[4] % 100000 - tmpi) / 1000; // ステータス
+			tmpStr.append(buffExe(actorSide, actorPos, (int)tmpF, tmpi, false));
 		}
 		messageStr.append(tmpStr.toString());
 		damageDisplayFlg = true;
@@ -3966,113 +3966,113 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	 * @param target 対象
 	 */
 	private void skillUse(int target) {
-		float mgk = unitSt[us1][us2][8];
+		float mgk = unitSt[actorSide][actorPos][8];
 		tmpStr.setLength(0);
 		damageDisplayFlg = true;
-		if (skd[4] == 110000) {  // CT減少
-			damage[target] = skd[2]; // 減少させる割合
-			tmpStr.append(getName(use, target));
+		if (skillData[4] == 110000) {  // CT減少
+			damage[target] = skillData[2]; // 減少させる割合
+			tmpStr.append(getName(opponentSide, target));
 			tmpStr.append("のＣＴが").append(damage[target]).append("％減少した！\n");
-			unitSt[use][target][19] -= damage[target] * 100;
-			if (unitSt[use][target][19] < 0) {
-				unitSt[use][target][19] = 0;
+			unitSt[opponentSide][target][19] -= damage[target] * 100;
+			if (unitSt[opponentSide][target][19] < 0) {
+				unitSt[opponentSide][target][19] = 0;
 			}
-		} else if (skd[4] == 200001 || skd[4] == 200004 || skd[4] == 200021) {
+		} else if (skillData[4] == 200001 || skillData[4] == 200004 || skillData[4] == 200021) {
 			// HPを回復する
-			damage[target] = (int) Math.floor(skd[2] * mgk / 10);
-			tmpStr.append(getName(us1, target));
+			damage[target] = (int) Math.floor(skillData[2] * mgk / 10);
+			tmpStr.append(getName(actorSide, target));
 			tmpStr.append("のＨＰが").append(damage[target]).append("回復した！\n");
-			unitSt[us1][target][2] += damage[target];
-			if (skd[4] == 200021) { // 能力減少も元の値まで回復
-				tmpStr.append("更に").append(getName(us1, target))
+			unitSt[actorSide][target][2] += damage[target];
+			if (skillData[4] == 200021) { // 能力減少も元の値まで回復
+				tmpStr.append("更に").append(getName(actorSide, target))
 						.append("の能力減少が回復した！\n");
-				if (unitSt[us1][target][3] < orgSt[us1][target][0]) {
-					unitSt[us1][target][3] = orgSt[us1][target][0];
+				if (unitSt[actorSide][target][3] < orgSt[actorSide][target][0]) {
+					unitSt[actorSide][target][3] = orgSt[actorSide][target][0];
 				}
-				if (unitSt[us1][target][5] < orgSt[us1][target][1]) {
-					unitSt[us1][target][5] = orgSt[us1][target][1];
+				if (unitSt[actorSide][target][5] < orgSt[actorSide][target][1]) {
+					unitSt[actorSide][target][5] = orgSt[actorSide][target][1];
 				}
 				// orgSt slots 2..6 map to unitSt 6..10, and slots 0 and 1 map to max HP and max
 				// TP. Values are only raised back, so buffs above the original stay.
 				for (int i = 2; i < 7; i++) {
-					if (unitSt[us1][target][i + 4] < orgSt[us1][target][i]) {
-						unitSt[us1][target][i + 4] = orgSt[us1][target][i];
+					if (unitSt[actorSide][target][i + 4] < orgSt[actorSide][target][i]) {
+						unitSt[actorSide][target][i + 4] = orgSt[actorSide][target][i];
 					}
 				}
 			}
-			if (skd[4] == 200004) {	// 使用者自身のＨＰを０にする
-				unitSt[us1][us2][2] = 0;
+			if (skillData[4] == 200004) {	// 使用者自身のＨＰを０にする
+				unitSt[actorSide][actorPos][2] = 0;
 			}
-			dae = us1;
-		} else if (skd[4] == 200003) { // 最大ＨＰの割合分を回復
-			damage[target] = (int) Math.floor(unitSt[us1][target][3] * skd[2] / 100);
-			tmpStr.append(getName(us1, target));
+			damageSide = actorSide;
+		} else if (skillData[4] == 200003) { // 最大ＨＰの割合分を回復
+			damage[target] = (int) Math.floor(unitSt[actorSide][target][3] * skillData[2] / 100);
+			tmpStr.append(getName(actorSide, target));
 			tmpStr.append("のＨＰが").append(damage[target]).append("回復した！\n");
-            unitSt[us1][target][2] += damage[target];
-            dae = us1;
-		} else if (skd[4] == 200002) { // 自身の攻撃魔法力に応じて、指定した味方を復活
-			damage[target] = (int) Math.floor((skd[2] * mgk) / 10);
-			tmpStr.append(getName(us1, target)).append("は戦闘不能から復帰した！\n");
-			unitSt[us1][target][2] += damage[target];
-            dae = us1;
-		} else if (skd[4] == 200011) {
+            unitSt[actorSide][target][2] += damage[target];
+            damageSide = actorSide;
+		} else if (skillData[4] == 200002) { // 自身の攻撃魔法力に応じて、指定した味方を復活
+			damage[target] = (int) Math.floor((skillData[2] * mgk) / 10);
+			tmpStr.append(getName(actorSide, target)).append("は戦闘不能から復帰した！\n");
+			unitSt[actorSide][target][2] += damage[target];
+            damageSide = actorSide;
+		} else if (skillData[4] == 200011) {
 			// ＴＰを固定値回復する
-			damage[target] = skd[2];
-			tmpStr.append(getName(us1, target));
+			damage[target] = skillData[2];
+			tmpStr.append(getName(actorSide, target));
 			tmpStr.append("のＴＰが").append(damage[target]).append("回復した！\n");
-			unitSt[us1][target][4] += damage[target];
-			unitSt[us1][target][19] = 0; // CTをゼロにすることとする
-			dae = us1;
-		} else if (300000 < skd[4] && skd[4] <= 400000) {
+			unitSt[actorSide][target][4] += damage[target];
+			unitSt[actorSide][target][19] = 0; // CTをゼロにすることとする
+			damageSide = actorSide;
+		} else if (300000 < skillData[4] && skillData[4] <= 400000) {
 			// Unlike in skillAttack, the upper bounds here include 400000 and 500000.
-			int i = (skd[4] % 100000 - skd[4] % 1000)/1000;
-			tmpStr.append(buffExe(us1, target, i, skd[2], true));
-            dae = us1;
-		} else if (400000 < skd[4] && skd[4] <= 500000) {
-            int i = (skd[4] % 100000 - skd[4] % 1000)/1000;
-            tmpStr.append(debuffExe(use, target, i, skd[2], true));
-		} else if (500000 < skd[4] && skd[4] <= 500010) {
+			int i = (skillData[4] % 100000 - skillData[4] % 1000)/1000;
+			tmpStr.append(buffExe(actorSide, target, i, skillData[2], true));
+            damageSide = actorSide;
+		} else if (400000 < skillData[4] && skillData[4] <= 500000) {
+            int i = (skillData[4] % 100000 - skillData[4] % 1000)/1000;
+            tmpStr.append(debuffExe(opponentSide, target, i, skillData[2], true));
+		} else if (500000 < skillData[4] && skillData[4] <= 500010) {
 			// 対象が物理攻撃/魔法攻撃に対して割合で身を守る状態
-            if (skd[4] == 500003 || skd[4] == 500001) {
+            if (skillData[4] == 500003 || skillData[4] == 500001) {
                 // Guards do not stack; the larger percentage is kept.
-                if (unitSt[us1][target][41] < skd[2]) {
-                    unitSt[us1][target][41] = skd[2];
+                if (unitSt[actorSide][target][41] < skillData[2]) {
+                    unitSt[actorSide][target][41] = skillData[2];
                 }
-                tmpStr.append(getName(us1, target)).append("は物理攻撃に備えた！");
+                tmpStr.append(getName(actorSide, target)).append("は物理攻撃に備えた！");
             }
-            if (skd[4] == 500003 || skd[4] == 500002) {
-                if (unitSt[us1][target][42] < skd[2]) {
-                    unitSt[us1][target][42] = skd[2];
+            if (skillData[4] == 500003 || skillData[4] == 500002) {
+                if (unitSt[actorSide][target][42] < skillData[2]) {
+                    unitSt[actorSide][target][42] = skillData[2];
                 }
-                tmpStr.append(getName(us1, target)).append("は魔法攻撃に備えた！");
+                tmpStr.append(getName(actorSide, target)).append("は魔法攻撃に備えた！");
             }
-			if (skd[4] == 500004) {
-                if (unitSt[us1][target][35] < skd[2]) {
-                    unitSt[us1][target][35] = skd[2];
+			if (skillData[4] == 500004) {
+                if (unitSt[actorSide][target][35] < skillData[2]) {
+                    unitSt[actorSide][target][35] = skillData[2];
                 }
-                tmpStr.append(getName(us1, target)).append("は次の攻撃に備えた！");
+                tmpStr.append(getName(actorSide, target)).append("は次の攻撃に備えた！");
             }
-        } else if (500010 < skd[4] && skd[4] <= 500020) {
+        } else if (500010 < skillData[4] && skillData[4] <= 500020) {
             // 対象が敵に狙われやすくなる状態
-            if (skd[4] == 500011) {
-                if (unitSt[us1][target][33] < skd[2]) {
-                    unitSt[us1][target][33] = skd[2];
+            if (skillData[4] == 500011) {
+                if (unitSt[actorSide][target][33] < skillData[2]) {
+                    unitSt[actorSide][target][33] = skillData[2];
                 }
-                tmpStr.append(getName(us1, target)).append("は敵に狙われやすくなった！");
+                tmpStr.append(getName(actorSide, target)).append("は敵に狙われやすくなった！");
             }
         }
 		messageStr.append(tmpStr.toString());
-		if (unitSt[us1][target][2] < 0) {	// HPが0未満にならないよう調整
-			unitSt[us1][target][2] = 0;
+		if (unitSt[actorSide][target][2] < 0) {	// HPが0未満にならないよう調整
+			unitSt[actorSide][target][2] = 0;
 		}
-		if (unitSt[us1][target][4] < 0) {	// TPが0未満にならないよう調整
-			unitSt[us1][target][4] = 0;
+		if (unitSt[actorSide][target][4] < 0) {	// TPが0未満にならないよう調整
+			unitSt[actorSide][target][4] = 0;
 		}
-		if (unitSt[us1][target][3] < unitSt[us1][target][2]) {	// 回復値が最大HPを超えた場合最大HPの値に調整
-			unitSt[us1][target][2] = unitSt[us1][target][3];
+		if (unitSt[actorSide][target][3] < unitSt[actorSide][target][2]) {	// 回復値が最大HPを超えた場合最大HPの値に調整
+			unitSt[actorSide][target][2] = unitSt[actorSide][target][3];
 		}
-		if (unitSt[us1][target][5] < unitSt[us1][target][4]) {	// 回復値が最大TPを超えた場合最大TPの値に調整
-			unitSt[us1][target][4] = unitSt[us1][target][5];
+		if (unitSt[actorSide][target][5] < unitSt[actorSide][target][4]) {	// 回復値が最大TPを超えた場合最大TPの値に調整
+			unitSt[actorSide][target][4] = unitSt[actorSide][target][5];
 		}
 	}
 	
@@ -4081,16 +4081,16 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	 */
 	private void actionPreProc() {
 		tpCharge();
-		if (unitSt[us1][us2][51] > 0) {  // HPリジェネ処理
+		if (unitSt[actorSide][actorPos][51] > 0) {  // HPリジェネ処理
 			// Integer division applies before rounding. Example: max HP 500 at 3% restores 15.
-			unitSt[us1][us2][2] += Math.round((unitSt[us1][us2][3] * unitSt[us1][us2][51] / 100));
-			if (unitSt[us1][us2][3] < unitSt[us1][us2][2]) {
-				unitSt[us1][us2][2] = unitSt[us1][us2][3];}
+			unitSt[actorSide][actorPos][2] += Math.round((unitSt[actorSide][actorPos][3] * unitSt[actorSide][actorPos][51] / 100));
+			if (unitSt[actorSide][actorPos][3] < unitSt[actorSide][actorPos][2]) {
+				unitSt[actorSide][actorPos][2] = unitSt[actorSide][actorPos][3];}
 			}
-		if (unitSt[us1][us2][52] > 0) {  // TPリジェネ処理
-			unitSt[us1][us2][4] += Math.round((unitSt[us1][us2][5] * unitSt[us1][us2][52] / 100));
-			if (unitSt[us1][us2][5] < unitSt[us1][us2][4]) {
-				unitSt[us1][us2][4] = unitSt[us1][us2][5];
+		if (unitSt[actorSide][actorPos][52] > 0) {  // TPリジェネ処理
+			unitSt[actorSide][actorPos][4] += Math.round((unitSt[actorSide][actorPos][5] * unitSt[actorSide][actorPos][52] / 100));
+			if (unitSt[actorSide][actorPos][5] < unitSt[actorSide][actorPos][4]) {
+				unitSt[actorSide][actorPos][4] = unitSt[actorSide][actorPos][5];
 			}
 		}
 	}
@@ -4100,17 +4100,17 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private void tpCharge() {
 		float tmp;
         // The charge is 10% of max TP with integer division, so max 95 charges 9.
-        tmp = unitSt[us1][us2][5] / 10;
-        unitSt[us1][us2][4] += Math.round(tmp);
-		if (unitSt[us1][us2][5] < unitSt[us1][us2][4]) {
-			unitSt[us1][us2][4] = unitSt[us1][us2][5];
+        tmp = unitSt[actorSide][actorPos][5] / 10;
+        unitSt[actorSide][actorPos][4] += Math.round(tmp);
+		if (unitSt[actorSide][actorPos][5] < unitSt[actorSide][actorPos][4]) {
+			unitSt[actorSide][actorPos][4] = unitSt[actorSide][actorPos][5];
 		}
-        float varWidth = getVarWidth(unitSt[us1][us2][4], unitSt[us1][us2][5]);
-        if (us1 == 0) {
+        float varWidth = getVarWidth(unitSt[actorSide][actorPos][4], unitSt[actorSide][actorPos][5]);
+        if (actorSide == 0) {
             // A full bar is 80 pixels wide.
-            unitTpVar[us2].setWidth(Math.round(varWidth * 80));
+            unitTpVar[actorPos].setWidth(Math.round(varWidth * 80));
         } else {
-            enemyTpVar[us2].setWidth(Math.round(varWidth * 80));
+            enemyTpVar[actorPos].setWidth(Math.round(varWidth * 80));
         }
         unitStatusText2.detachSelf();
         unitStatusText3.detachSelf();
@@ -4171,8 +4171,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		int nextExp = 0;
 		int maxLv;
 		int i;
-		float tmpF;
-		float tmpM;
+		float expProgress;
+		float expSpan;
 		String lvStr = "";
 		String lvStr1 = "";
 		String lvStr2 = "";
@@ -4361,16 +4361,16 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 			// Bar fill is progress within the current level over that level's span, e.g. level 4
 			// with exp 100: span 208-85 = 123, progress 100-85 = 15, ratio about 0.12.
-			tmpM = Math.round((upLv + 1) * (upLv + 1) * (upLv + 1) * (upLv + 1) / 3) - Math.round(upLv * upLv * upLv * upLv / 3);
-			tmpF = exp - Math.round(upLv * upLv * upLv * upLv / 3);
+			expSpan = Math.round((upLv + 1) * (upLv + 1) * (upLv + 1) * (upLv + 1) / 3) - Math.round(upLv * upLv * upLv * upLv / 3);
+			expProgress = exp - Math.round(upLv * upLv * upLv * upLv / 3);
 			if (maxLv <= upLv)
 			{
-				tmpF = 0;
+				expProgress = 0;
 			}
 			// Level 0 has span 1/3 - 0 = 0 in integer math; forcing 1 keeps the division defined.
-			if (tmpM == 0)
+			if (expSpan == 0)
 			{
-				tmpM = 1;
+				expSpan = 1;
 			}
 
 			// Sort numbers 2, 4, 6 fill slots 0-2 and 1, 3, 5 fill slots 3-5, so text lines and
@@ -4378,32 +4378,32 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			if (sortNo == 1)
 			{
 				lvStr4 = lvStr;
-				expRatio[3] = tmpF / tmpM;
+				expRatio[3] = expProgress / expSpan;
 			}
 			else if (sortNo == 2)
 			{
 				lvStr1 = lvStr;
-				expRatio[0] = tmpF / tmpM;
+				expRatio[0] = expProgress / expSpan;
 			}
 			else if (sortNo == 3)
 			{
 				lvStr5 = lvStr;
-				expRatio[4] = tmpF / tmpM;
+				expRatio[4] = expProgress / expSpan;
 			}
 			else if (sortNo == 4)
 			{
 				lvStr2 = lvStr;
-				expRatio[1] = tmpF / tmpM;
+				expRatio[1] = expProgress / expSpan;
 			}
 			else if (sortNo == 5)
 			{
 				lvStr6 = lvStr;
-				expRatio[5] = tmpF / tmpM;
+				expRatio[5] = expProgress / expSpan;
 			}
 			else if (sortNo == 6)
 			{
 				lvStr3 = lvStr;
-				expRatio[2] = tmpF / tmpM;
+				expRatio[2] = expProgress / expSpan;
 			}
 
 			// sqlLv has six slots, so this relies on the party query returning at most six rows.
@@ -4756,36 +4756,36 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	/**
 	* ダメージ表示用アクション<br />
 	*/
-	private void damageDisplay(int act){
-		// With dae==0 the slots form two columns (x 460 and 360), each row 120 lower. Example: act
+	private void damageDisplay(int target){
+		// With damageSide==0 the slots form two columns (x 460 and 360), each row 120 lower. Example: target
 		// 3 steps 460→360→new row (y 300) at 460→360, then +64 gives (424,364).
 		int posX=460,posY=180; 
-		if(dae==0){
-			for(int i=0;i<act;i++){posX-=100;if(posX<360){posY+=120;posX=460;}}
+		if(damageSide==0){
+			for(int i=0;i<target;i++){posX-=100;if(posX<360){posY+=120;posX=460;}}
 			posX+=64;posY+=64;
 		}else{
-			// Fixed offsets for act 0..5, shifted by 320. Any other act keeps (460,180) and ends
+			// Fixed offsets for target 0..5, shifted by 320. Any other target keeps (460,180) and ends
 			// at (780,500).
-			if(act==0){posX=-150;posY=-50;}
-			else if(act==1){posX=-10;posY=-35;}
-			else if(act==2){posX=-150;posY=70;}
-			else if(act==3){posX=-10;posY=85;}
-			else if(act==4){posX=-150;posY=190;}
-			else if(act==5){posX=-10;posY=205;}
+			if(target==0){posX=-150;posY=-50;}
+			else if(target==1){posX=-10;posY=-35;}
+			else if(target==2){posX=-150;posY=70;}
+			else if(target==3){posX=-10;posY=85;}
+			else if(target==4){posX=-150;posY=190;}
+			else if(target==5){posX=-10;posY=205;}
 			posX+=320;posY+=320;
 		}
 
-		String str=String.valueOf(damage[act]);
+		String str=String.valueOf(damage[target]);
 		// The Text is rebuilt so its size fits the new number. The old Text's height is read in
-		// the arguments before the array slot is replaced, so damageText[act] must not be null.
-		damageText[act].detachSelf();																	//Textを再作成-------------------------------------
-		damageText[act]=new Text(posX,posY-damageText[act].getHeight()-32,bitmapFontG,str, new TextOptions(HorizontalAlign.LEFT), getBaseActivity().getVertexBufferObjectManager());
+		// the arguments before the array slot is replaced, so damageText[target] must not be null.
+		damageText[target].detachSelf();																	//Textを再作成-------------------------------------
+		damageText[target]=new Text(posX,posY-damageText[target].getHeight()-32,bitmapFontG,str, new TextOptions(HorizontalAlign.LEFT), getBaseActivity().getVertexBufferObjectManager());
 		// Right-aligns the number to posX using the new width.
-		damageText[act].setX(posX-damageText[act].getWidth());
-		this.attachChild(damageText[act]);
+		damageText[target].setX(posX-damageText[target].getWidth());
+		this.attachChild(damageText[target]);
 		// Drops 32 px with a bounce over 1.5 s, then fades out over 0.5 s. The Text stays attached
 		// after the fade.
-		damageText[act].registerEntityModifier(new SequenceEntityModifier(new MoveModifier(1.5f,damageText[act].getX(),damageText[act].getX(),damageText[act].getY(),damageText[act].getY()+32,EaseBounceOut.getInstance()),new FadeOutModifier(0.5f)));
+		damageText[target].registerEntityModifier(new SequenceEntityModifier(new MoveModifier(1.5f,damageText[target].getX(),damageText[target].getX(),damageText[target].getY(),damageText[target].getY()+32,EaseBounceOut.getInstance()),new FadeOutModifier(0.5f)));
 	}
 
 	//BRを挿入
@@ -4845,8 +4845,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		//ターゲットカーソル生成
 		targetCursor=this.getBaseActivity().getResourceUtil().getSprite("battle/target.png");
 		posX=460;posY=180;
-		// Same two-column grid as damageDisplay. The cursor sits 16 px up and left of slot us2.
-		for(int i=0;i<us2;i++){posX-=100;if(posX<360){posY+=120;posX=460;}}
+		// Same two-column grid as damageDisplay. The cursor sits 16 px up and left of slot actorPos.
+		for(int i=0;i<actorPos;i++){posX-=100;if(posX<360){posY+=120;posX=460;}}
 		targetCursor.setPosition(posX-16, posY-16);
 		this.attachChild(targetCursor);
 		targetCursorRotaFlg=true;
@@ -4994,11 +4994,11 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			orgSt[0][targetUnit][i]=orgSt[0][targetEnemy][i];
 			orgSt[0][targetEnemy][i]=tmp;
 		}
-		// us2 follows the unit it pointed at to that unit's new slot.
-		if(targetUnit==us2){
-			us2=targetEnemy;
-		}else if(targetEnemy==us2){
-			us2=targetUnit;
+		// actorPos follows the unit it pointed at to that unit's new slot.
+		if(targetUnit==actorPos){
+			actorPos=targetEnemy;
+		}else if(targetEnemy==actorPos){
+			actorPos=targetUnit;
 		}
 	}
 
@@ -5109,13 +5109,13 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 
 			tmpStr.append("\n■補助効果\n");
-			int ss=0,num=3;;		//1行あたりの項目数用
-			// A break is added only after more than num (3) items are on a line, which means after
+			int lineItemCount=0,lineItemMax=3;;		//1行あたりの項目数用
+			// A break is added only after more than lineItemMax (3) items are on a line, which means after
 			// the fourth.
-			if(unitSt[0][targetUnit][33]>0){tmpStr.append("標的率上昇（"+unitSt[0][targetUnit][33]+"％） ");ss++;if(num<ss){ss=0;tmpStr.append("\n");}}
-			if(unitSt[0][targetUnit][35]>0){tmpStr.append("次攻撃ガード（"+unitSt[0][targetUnit][35]+"％） ");ss++;if(num<ss){ss=0;tmpStr.append("\n");}}
-			if(unitSt[0][targetUnit][41]>0){tmpStr.append("物理ガード（"+unitSt[0][targetUnit][41]+"％） ");ss++;if(num<ss){ss=0;tmpStr.append("\n");}}
-			if(unitSt[0][targetUnit][42]>0){tmpStr.append("魔法ガード（"+unitSt[0][targetUnit][42]+"％） ");ss++;if(num<ss){ss=0;tmpStr.append("\n");}}
+			if(unitSt[0][targetUnit][33]>0){tmpStr.append("標的率上昇（"+unitSt[0][targetUnit][33]+"％） ");lineItemCount++;if(lineItemMax<lineItemCount){lineItemCount=0;tmpStr.append("\n");}}
+			if(unitSt[0][targetUnit][35]>0){tmpStr.append("次攻撃ガード（"+unitSt[0][targetUnit][35]+"％） ");lineItemCount++;if(lineItemMax<lineItemCount){lineItemCount=0;tmpStr.append("\n");}}
+			if(unitSt[0][targetUnit][41]>0){tmpStr.append("物理ガード（"+unitSt[0][targetUnit][41]+"％） ");lineItemCount++;if(lineItemMax<lineItemCount){lineItemCount=0;tmpStr.append("\n");}}
+			if(unitSt[0][targetUnit][42]>0){tmpStr.append("魔法ガード（"+unitSt[0][targetUnit][42]+"％） ");lineItemCount++;if(lineItemMax<lineItemCount){lineItemCount=0;tmpStr.append("\n");}}
 			// Nothing was added after the header, so no effect is active.
 			if(tmpStr.toString().endsWith("\n■補助効果\n")){tmpStr.append("なし");}
 
@@ -5226,45 +5226,45 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		tmpStr.append("\n"+"攻撃射程："+ranges[unitSt[1][targetEnemy][29]]);
 
 		//耐性 弱点
-		boolean atFl = false;
+		boolean listedFlg = false;
 		tmpStr.append("\n"+"弱点：");
 		// Attributes 1 to 8 keep their modifiers at indices 21 to 28. Only exactly -25, -50 and
 		// -100 are listed as weaknesses.
 		for (int i = 1; i <= 8 ; i++) {
 			 if (unitSt[1][targetEnemy][i+20]==-25) {
-				 atFl = true;
+				 listedFlg = true;
 				 tmpStr.append(attrs[i]+"○　");
 			 }
 			 else if (unitSt[1][targetEnemy][i+20]==-50) {
-				 atFl = true;
+				 listedFlg = true;
 				 tmpStr.append(attrs[i]+"◎　");
 			 }
 			 else if (unitSt[1][targetEnemy][i+20]==-100) {
-				 atFl = true;
+				 listedFlg = true;
 				 tmpStr.append(attrs[i]+"★　");
 			 }
 		}
-		if (!atFl ){ tmpStr.append("なし"); }
-		atFl = false;
+		if (!listedFlg ){ tmpStr.append("なし"); }
+		listedFlg = false;
 		tmpStr.append("\n"+"耐性：");
 		for (int i = 1; i <= 8 ; i++) {
 			 // Exactly 25 shows △ and anything above 25 shows ×. Values from -24 to 24 appear in
 			 // neither list.
 			 if (unitSt[1][targetEnemy][i+20]==25) {
-				 atFl = true;
+				 listedFlg = true;
 				 tmpStr.append(attrs[i]+"△　");
 			 }
 			 else if (25<unitSt[1][targetEnemy][i+20]) {
-				 atFl = true;
+				 listedFlg = true;
 				 tmpStr.append(attrs[i]+"×　");
 			 }
 		}
-		if (!atFl ){ tmpStr.append("なし"); }
+		if (!listedFlg ){ tmpStr.append("なし"); }
 
 		// スキル画面
-		int slv = (int) Math.floor(unitSt[1][targetEnemy][1] / 10);
-		if (10 < slv) {slv = 10;}
-		atFl = false;
+		int skillLv = (int) Math.floor(unitSt[1][targetEnemy][1] / 10);
+		if (10 < skillLv) {skillLv = 10;}
+		listedFlg = false;
 		tmpStr.append("\n\n"+"■スキル"+"\n");
 			// Only skills the enemy has learned at its current level are listed, cheapest TP
 			// first. Column indexes below follow this SELECT order.
@@ -5306,10 +5306,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				tmpStr.append("　");
 				//威力
 				if (cursor.getInt(1)==1 || cursor.getInt(1)==2 || cursor.getInt(1)==3 ) {
-					// Power scales by 5% per skill level. With slv 3 and base 40, (3*5+100)*40/100
-					// gives 46. Below level 10 slv is 0 and the base power is shown.
-					if (1<=slv) {
-						sAtk = (int) Math.floor((slv * 5 + 100) * sAtk / 100);
+					// Power scales by 5% per skill level. With skillLv 3 and base 40, (3*5+100)*40/100
+					// gives 46. Below level 10 skillLv is 0 and the base power is shown.
+					if (1<=skillLv) {
+						sAtk = (int) Math.floor((skillLv * 5 + 100) * sAtk / 100);
 					}
 					tmpStr.append("威力："+sAtk+"　");
 				}
@@ -5318,9 +5318,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					tmpStr.append("消費："+cursor.getInt(4)+"　");
 				}
 				tmpStr.append("\n"+brInsert(cursor.getString(11),22)+"\n\n");
-				atFl = true;
+				listedFlg = true;
 			}
-		if (!atFl ){ tmpStr.append("なし"); }
+		if (!listedFlg ){ tmpStr.append("なし"); }
 
 		String str = tmpStr.toString();
 		infoText = new Text(46, 40, fontWhite, str, new TextOptions(HorizontalAlign.LEFT), getBaseActivity().getVertexBufferObjectManager());
@@ -5558,9 +5558,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		return s;
 	}
 
-	private String getName(int us,int target) {
-		// us 0 selects the player side, and any other value selects enemies.
-		return us==0?unitName[target]:enemyName[target];
+	private String getName(int side,int target) {
+		// side 0 selects the player side, and any other value selects enemies.
+		return side==0?unitName[target]:enemyName[target];
 	}
 	
 	public void free() {
@@ -5821,7 +5821,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					unitSt = null;
 					orgSt = null;
 					questEnemy = null;
-					skd = null;
+					skillData = null;
 					damage = null;
 					messageLog = null;
 					statusText = null;
