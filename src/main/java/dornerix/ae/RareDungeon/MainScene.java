@@ -244,7 +244,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	// ユニット情報
 	private String[] unitName = new String[BATTLE_NUM];
 	private String[] enemyName = new String[ENEMY_NUM];
-	private String[] className = new String[6];
+	private String[] className = new String[BATTLE_NUM];
 	// [0:味方／1:敵][位置][ステータス]（19:ＣＴ）
 	private int[][][] unitSt = new int[2][BATTLE_NUM][STATUS_NUM];
 	private int[][][] orgSt = new int[2][BATTLE_NUM][7];
@@ -614,13 +614,13 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		bitmapFontS = new BitmapFont(getBaseActivity().getTextureManager(),getBaseActivity().getAssets(),"font/numS.fnt");
 		bitmapFontS.load();
 		droidFontTexture1 = new BitmapTextureAtlas(getBaseActivity().getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
-		fontYellow =FontFactory.create(getBaseActivity().getFontManager(), droidFontTexture1, getBaseActivity().getResourceUtil().getTypeface(), 60, true, Color.rgb(244, 216, 119));
+		fontYellow =FontFactory.create(getBaseActivity().getFontManager(), droidFontTexture1, getBaseActivity().getResourceUtil().getTypeface(), LARGE_FONT_SIZE, true, Color.rgb(244, 216, 119));
 		fontYellow.load();
 		droidFontTexture2 = new BitmapTextureAtlas(getBaseActivity().getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
-		fontWhite =FontFactory.create(getBaseActivity().getFontManager(), droidFontTexture2, getBaseActivity().getResourceUtil().getTypeface(), 24, true, Color.rgb(255, 255, 255));
+		fontWhite =FontFactory.create(getBaseActivity().getFontManager(), droidFontTexture2, getBaseActivity().getResourceUtil().getTypeface(), FONT_SIZE, true, Color.rgb(255, 255, 255));
 		fontWhite.load();
 		droidFontTexture3 = new BitmapTextureAtlas(getBaseActivity().getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
-        fontBlack =FontFactory.create(getBaseActivity().getFontManager(), droidFontTexture3, getBaseActivity().getResourceUtil().getTypeface(), 24, true, Color.rgb(0, 0, 0));
+        fontBlack =FontFactory.create(getBaseActivity().getFontManager(), droidFontTexture3, getBaseActivity().getResourceUtil().getTypeface(), FONT_SIZE, true, Color.rgb(0, 0, 0));
         fontBlack.load();
 
 		menuBottomButton = new  ArrayList<ButtonSprite>();
@@ -633,23 +633,23 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		unitImg = new ArrayList<AnimatedSprite>();
 		unitVarBg = new ArrayList<Sprite>();
-		unitHpVar = new Rectangle[6];
-		unitTpVar = new Rectangle[6];
-		unitCtVar = new Rectangle[6];
+		unitHpVar = new Rectangle[BATTLE_NUM];
+		unitTpVar = new Rectangle[BATTLE_NUM];
+		unitCtVar = new Rectangle[BATTLE_NUM];
 
 		enemyImg = new ArrayList<Sprite>();
 		enemyVarBg = new ArrayList<Sprite>();
 		enemyTmpImg = new ArrayList<Sprite>();
 		enemyCell = new ArrayList<Sprite>();
-		enemyHpVar = new Rectangle[6];
-		enemyTpVar = new Rectangle[6];
-		enemyCtVar = new Rectangle[6];
+		enemyHpVar = new Rectangle[BATTLE_NUM];
+		enemyTpVar = new Rectangle[BATTLE_NUM];
+		enemyCtVar = new Rectangle[BATTLE_NUM];
 
-        for (i=0;i<6;i++) {
+        for (i=0;i<BATTLE_NUM;i++) {
             damageText[i] = new Text(0, 0, bitmapFontG, "", new TextOptions(HorizontalAlign.LEFT), getBaseActivity().getVertexBufferObjectManager());
             attachChild(damageText[i]);
         }
-        for (i = 0; i < 30; i++) {messageLog[i] = ""; }
+        for (i = 0; i < LOG_LIMIT; i++) {messageLog[i] = ""; }
 
         //暗色背景
         bgInitial = getBaseActivity().getResourceUtil().getSprite("bg/initial.png");
@@ -659,16 +659,16 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         //戦闘結果ボタン
         endNg = getBaseActivity().getResourceUtil().getButtonSprite("button/information_ng.png", "button/information_ng_p.png");
         placeToCenterX(endNg, 960);
-        endNg.setTag(99999997);endNg.setOnClickListener(this);attachChild(endNg);registerTouchArea(endNg);
+        endNg.setTag(GAME_END_NG);endNg.setOnClickListener(this);attachChild(endNg);registerTouchArea(endNg);
         endOk = getBaseActivity().getResourceUtil().getButtonSprite("button/information_yes.png", "button/information_yes_p.png");
         placeToCenterX(endOk, 960);
-        endOk.setTag(99999998);endOk.setOnClickListener(this);attachChild(endOk);registerTouchArea(endOk);
+        endOk.setTag(GAME_END_OK);endOk.setOnClickListener(this);attachChild(endOk);registerTouchArea(endOk);
 
 		//変数初期化
 		for(i=0;i < 2;i++){
-			for (n = 0; n < 6; n++) {
+			for (n = 0; n < BATTLE_NUM; n++) {
                 unitName[i] = "";
-                for (no = 0; no < 60; no++) {
+                for (no = 0; no < STATUS_NUM; no++) {
                     unitSt[i][n][no] = 0;
                 }
                 for (no = 0; no <= 6; no++) {
@@ -828,7 +828,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                         //ＨＰ、ＴＰ攻撃力変化用
                         i = cursorSk.getInt(1);//ステータス番号
                         n = cursorSk.getInt(0);//強度％
-                        if (i < 60) {//ステータスの範囲内のみ
+                        if (i < STATUS_NUM) {//ステータスの範囲内のみ
                             if (unitSt[0][no][i] < n) {
                                 unitSt[0][no][i] = n;
                             }
@@ -841,7 +841,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 
 			//敵キャラ配置
-			for (no = 0; no < 50; no++) {
+			for (no = 0; no < ENEMY_LIMIT; no++) {
                 for (i = 0; i < 3; i++) {
                     questEnemy[no][i] = 0;
                 }
@@ -1070,7 +1070,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					// The touch listener is set here, not in init, so taps during the intro do
 					// nothing.
 					MainScene.this.setOnSceneTouchListener(MainScene.this);
-					battleMode=2;
+					battleMode=BATTLE_MODE_CHARGE_COUNT;
 					registerUpdateHandler(updateHandler);// 戦闘の更新処理を開始
 				}});
 				registerUpdateHandler(handlerInit3);
@@ -1096,7 +1096,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		buttonOk = this.getBaseActivity().getResourceUtil().getButtonSprite("button/information_ok.png", "button/information_ok_p.png");
 		buttonOk.setPosition(170, 420);
 		// Tag 99999991 routes presses to the tutorial OK handling in onClick.
-		buttonOk.setTag(99999991);
+		buttonOk.setTag(TUTORIAL_TAG);
 		buttonOk.setOnClickListener(this);
 		this.attachChild(buttonOk);
 		// The button gets no touches until its area is registered. tutorialClose unregisters it.
@@ -1226,32 +1226,32 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	
 	@Override
 	public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if (pButtonSprite.getTag()==99999999){
+		if (pButtonSprite.getTag()==NG_TAG){
 			cancellSound.play();
-		}else if(pButtonSprite.getTag()!=99999996 && pButtonSprite.getTag()!=99999995){
+		}else if(pButtonSprite.getTag()!=END_TAG1 && pButtonSprite.getTag()!=END_TAG2){
 			if (endConfirmFlg){
 				//アプリ終了確認表示中
-				if (pButtonSprite.getTag()==99999998){
+				if (pButtonSprite.getTag()==GAME_END_OK){
 					//終了ボタンが押された時
 					//テクスチャを削除する。
 					ResourceUtil.getInstance(getBaseActivity()).resetAllTexture();
 					getBaseActivity().finish();
-				}else if (pButtonSprite.getTag()==99999997){
+				}else if (pButtonSprite.getTag()==GAME_END_NG){
 					//やめるボタンが押された時
 					cancellSound.play();
 					endConfirmClose();
 				}
 			}else if(userDemoNo>=9 && userDemoNo!=12 && userDemoNo!=15 && userDemoNo!=18 && userDemoNo!=21 && userDemoNo!=24){
-				if(battleMode==3){
+				if(battleMode==BATTLE_MODE_MAIN){
 					//バトルモード
 					if (retireConfirmFlg){
 						//撤退確認中
-						if (pButtonSprite.getTag()==99999993){
+						if (pButtonSprite.getTag()==RETIRE_OK){
 							//かまわず撤退ボタンが押された時
 							pressSound.play();
 							retireConfirmClose();
 							retireExe();
-						}else if (pButtonSprite.getTag()==99999992){
+						}else if (pButtonSprite.getTag()==RETIRE_NG){
 							//ゲームを続けるボタンが押された時
 							cancellSound.play();
 							retireConfirmClose();
@@ -1264,11 +1264,11 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							//バックボタンを選択したとき
 							cancellSound.play();
 							cursorClose();
-						}else if (10000000<=pButtonSprite.getTag() && pButtonSprite.getTag()<10000006){
+						}else if (THRESHOLD1<=pButtonSprite.getTag() && pButtonSprite.getTag()<10000006){
 							//スキルターゲットが選択された時
 							pressSound.play();
 							cursorClose();
-							targetSkill=pButtonSprite.getTag()-10000000;
+							targetSkill=pButtonSprite.getTag()-THRESHOLD1;
 							actionClose();
 							battleExe();
 						}
@@ -1281,13 +1281,13 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							unitStatusTextOpen();
 							//コマンド画面
 							actionOpen();
-						}else if (pButtonSprite.getTag()==91 || pButtonSprite.getTag()==92){
+						}else if (pButtonSprite.getTag()==BUTTON_LEFT || pButtonSprite.getTag()==BUTTON_RIGHT){
 							//ページ切り替え 91⇒戻す　92⇒進める
 							skillListClose();
 							pageMoveSound.play();
 							// Pages run from 1 to listPageMax and wrap, so going back from page 1
 							// lands on the last page.
-							if (pButtonSprite.getTag()==91){
+							if (pButtonSprite.getTag()==BUTTON_LEFT){
 								listPage--;
 								if (listPage<1)listPage=listPageMax;
 							}else{
@@ -1295,11 +1295,11 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 								if (listPageMax<listPage)listPage=1;
 							}
 							skillListOpen();
-						}else if (10000000<pButtonSprite.getTag() && pButtonSprite.getTag()<20000000){
+						}else if (THRESHOLD1<pButtonSprite.getTag() && pButtonSprite.getTag()<THRESHOLD2){
 							//スキルが選択された時
 							pressSound.play();
 							skillListClose();
-							useSkill=pButtonSprite.getTag()-10000000;
+							useSkill=pButtonSprite.getTag()-THRESHOLD1;
 							cursorOpenPre();
 						}
 					}else if(unitChangeOpenFlg){
@@ -1315,15 +1315,15 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							unitChangeExe();
 							unitChangeClose();
 							unitChangeOpen();
-						}else if (10000000<=pButtonSprite.getTag()){
+						}else if (THRESHOLD1<=pButtonSprite.getTag()){
 							//キャラが選択された時
 							pressSound.play();
 							// Tags from 20000000 up pick an enemy slot, so 20000003 gives
 							// targetEnemy 3. Tags 10000000 to 19999999 pick a party slot.
-							if (20000000<=pButtonSprite.getTag()){
-								targetEnemy=pButtonSprite.getTag()-20000000;
+							if (THRESHOLD2<=pButtonSprite.getTag()){
+								targetEnemy=pButtonSprite.getTag()-THRESHOLD2;
 							}else{
-								targetUnit=pButtonSprite.getTag()-10000000;
+								targetUnit=pButtonSprite.getTag()-THRESHOLD1;
 							}
 							unitChangeClose();
 							unitChangeOpen();
@@ -1335,10 +1335,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							cancellSound.play();
 							unitStatusClose();
 							battleOpen();
-						}else if (10000000<=pButtonSprite.getTag()){
+						}else if (THRESHOLD1<=pButtonSprite.getTag()){
 							//キャラが選択された時
 							pressSound.play();
-							targetUnit=pButtonSprite.getTag()-10000000;
+							targetUnit=pButtonSprite.getTag()-THRESHOLD1;
 							unitStatusClose();
 							unitStatusOpen();
 						}
@@ -1352,20 +1352,20 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						}
 						// This is a separate if, not an else-if. After the back button it still
 						// runs, but it cannot match tag 1000.
-						if (pButtonSprite.getTag()==91 || pButtonSprite.getTag()==92){
+						if (pButtonSprite.getTag()==BUTTON_LEFT || pButtonSprite.getTag()==BUTTON_RIGHT){
 							//ページ切り替え 91⇒戻す　92⇒進める
 							pageMoveSound.play();
 							enemyStatusClose();
 							// Steps through at most six slots, skipping enemies whose entry 0 in
 							// unitSt[1] is zero. If every slot is zero, it comes back to the slot
 							// it started from.
-							for (int i=0;i<6;i++){
-								if (pButtonSprite.getTag()==91){
+							for (int i=0;i<BATTLE_NUM;i++){
+								if (pButtonSprite.getTag()==BUTTON_LEFT){
 									targetEnemy--;
 									if (targetEnemy<0)targetEnemy=5;
 								}else{
 									targetEnemy++;
-									if (6<=targetEnemy)targetEnemy=0;
+									if (BATTLE_NUM<=targetEnemy)targetEnemy=0;
 								}
 								if (unitSt[1][targetEnemy][0]==0) continue;
 								break;
@@ -1380,15 +1380,15 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							cancellSound.play();
 							logClose();
 							actionOpen();
-						}else if (pButtonSprite.getTag()==91 || pButtonSprite.getTag()==92){
+						}else if (pButtonSprite.getTag()==BUTTON_LEFT || pButtonSprite.getTag()==BUTTON_RIGHT){
 							//ページ切り替え 91⇒戻す　92⇒進める
 							pageMoveSound.play();
 							logClose();
 							// Button 91 moves to an older entry by raising targetLog. The index is
 							// clamped to 0..29, not wrapped.
-							if (pButtonSprite.getTag()==91){
+							if (pButtonSprite.getTag()==BUTTON_LEFT){
 								targetLog++;
-								if (30<=targetLog)targetLog=29;
+								if (LOG_LIMIT<=targetLog)targetLog=29;
 							}else{
 								targetLog--;
 								if (targetLog<0)targetLog=0;
@@ -1397,48 +1397,48 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						}
 					}else{
 						//バトル中
-						if (pButtonSprite.getTag()==112){
+						if (pButtonSprite.getTag()==BOTTOM_MODE_CHANGE){
 							pressSound.play();
 							//配置変換
 							battleClose();
 							targetUnit=1;
 							targetEnemy=1;
 							unitChangeOpen();
-						}else if (pButtonSprite.getTag()==113){
+						}else if (pButtonSprite.getTag()==BOTTOM_MODE_UNIT){
 							pressSound.play();
 							//パーティーステータス
 							battleClose();
 							targetUnit=-1;
 							unitStatusOpen();
-						}else if (pButtonSprite.getTag()==114){
+						}else if (pButtonSprite.getTag()==BOTTOM_MODE_ENEMY){
 							pressSound.play();
 							//敵ステータス
-							for (int i=0;i<6;i++){
+							for (int i=0;i<BATTLE_NUM;i++){
 								if (unitSt[1][i][0]==0) continue;
 								battleClose();
 								targetEnemy=i;
 								enemyStatusOpen();
 								return;
 							}
-						}else if(pButtonSprite.getTag()==121){
+						}else if(pButtonSprite.getTag()==ACTION_ATTACK){
 							//コマンドウインドウ通常攻撃が選択された
 							pressSound.play();
 							useSkill=1;
 							enemyCursorOpen(true);
-						}else if(pButtonSprite.getTag()==122){
+						}else if(pButtonSprite.getTag()==ACTION_SKILL){
 							//コマンドウインドウスキルが選択された
 							pressSound.play();
 							listPage=1;
 							unitStatusTextClose();
 							actionClose();
 							skillListOpen();
-						}else if(pButtonSprite.getTag()==123){
+						}else if(pButtonSprite.getTag()==ACTION_LOG){
 							//コマンドウインドウログが選択された
 							pressSound.play();
 							targetLog=0;
 							actionClose();
 							logOpen();
-						}else if(pButtonSprite.getTag()==124){
+						}else if(pButtonSprite.getTag()==ACTION_WAIT){
 							//コマンドウインドウ待機が選択された
 							pressSound.play();
 							// Waiting sets this unit's entry 19 to 5000 and its unitCtVar bar to
@@ -1448,9 +1448,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							unitCtVar[actorPos].setWidth(40);
 							tpCharge();
 							actionClose();
-							bottomMode=110;
-							battleMode=2;
-						}else if(pButtonSprite.getTag()==99999994){
+							bottomMode=BOTTOM_MODE_WAIT;
+							battleMode=BATTLE_MODE_CHARGE_COUNT;
+						}else if(pButtonSprite.getTag()==RETIRE_TAG){
 							//リタイア申請
 							pressSound.play();
 							battleClose();
@@ -1459,7 +1459,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					}
 				}
 				
-			}else if(pButtonSprite.getTag()==99999991){
+			}else if(pButtonSprite.getTag()==TUTORIAL_TAG){
 				//チュートリアルのOKボタンが押された時
 				pressSound.play();
 				// The counter is raised before the checks, so they test the step being entered.
@@ -1467,10 +1467,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				userDemoNo++;
 				tutorialClose();
 				if (userDemoNo==3 || userDemoNo==19 || userDemoNo==22 || userDemoNo==25){
-					battleMode=2;
+					battleMode=BATTLE_MODE_CHARGE_COUNT;
 				}else if(userDemoNo==5){
 					//通常攻撃ボタンを矢印で示す
-					bottomMode=111;
+					bottomMode=BOTTOM_MODE_ACTION;
 					actionOpen();
 					etcImg = this.getBaseActivity().getResourceUtil().getSprite("common/arrowR.png");
 					etcImg.setPosition(371, 635);
@@ -1479,12 +1479,12 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					userDemoNo=6;
 				}else if(userDemoNo==9){
 					userDemoNo=10;
-					battleMode=2;
+					battleMode=BATTLE_MODE_CHARGE_COUNT;
 				}else if(userDemoNo==13 || userDemoNo==16){
-					bottomMode=111;
+					bottomMode=BOTTOM_MODE_ACTION;
 					actionOpen();
 				}
-			}else if(userDemoNo==6 && pButtonSprite.getTag()==121){
+			}else if(userDemoNo==6 && pButtonSprite.getTag()==ACTION_ATTACK){
 				//デモ6-1 通常攻撃が選択された
 				pressSound.play();
 				// Moves the hint arrow from the attack button to the target area. Only tag 121
@@ -1499,12 +1499,12 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				userDemoNo=7;
 			}else if(userDemoNo==7){
 				//デモ7 スキルターゲット選択
-				if (10000000<=pButtonSprite.getTag() && pButtonSprite.getTag()<10000006){
+				if (THRESHOLD1<=pButtonSprite.getTag() && pButtonSprite.getTag()<10000006){
 					pressSound.play();
 					etcImg.detachSelf();
 					userDemoNo=8;
 					cursorClose();
-					targetSkill=pButtonSprite.getTag()-10000000;
+					targetSkill=pButtonSprite.getTag()-THRESHOLD1;
 					actionClose();
 					battleExe();
 				}else{
@@ -1529,7 +1529,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			informationBox.detachSelf();
 			buttonOk.detachSelf();
 			this.unregisterTouchArea(buttonOk);
-			if (pButtonSprite.getTag()==99999996){
+			if (pButtonSprite.getTag()==END_TAG1){
 				// Relies on shadowList and unitHpVar holding at least buttonNum entries.
 				for (int i=0;i<buttonNum;i++){
 					unitStatusText1.detachSelf();
@@ -1538,7 +1538,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					shadowList.get(i).detachSelf();
 					unitHpVar[i].detachSelf();
 				}
-			}else if (pButtonSprite.getTag()==99999995){
+			}else if (pButtonSprite.getTag()==END_TAG2){
 				infoText.detachSelf();
 			}
 			handlerEnd = new TimerHandler(2, new ITimerCallback() {
@@ -1587,7 +1587,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	    	//まず全滅を判定し、まだ敵が残っていたらポジション判定へ進む
 	    	//①_まず味方が全滅しているか
 	    	boolean endFlg = true;
-	    	for ( int i=0; i<6; i++ ){
+	    	for ( int i=0; i<BATTLE_NUM; i++ ){
 
 	    		//一人でも生存していたら処理終了
 	    		if ( unitSt[0][i][2]>0 ){
@@ -1641,7 +1641,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			enemyName[toPos] = enemyName[fromPos]; enemyName[fromPos] = "";
 
 			//敵ステータスを代入先へ移す
-			for ( int i=0;i<60;i++){
+			for ( int i=0;i<STATUS_NUM;i++){
 			// Only one back-to-front pair moves per call: 4→5, then 2→3, then 0→1. The front slot
 			// gets all 60 status items and the back slot is zeroed, so it reads as empty (HP 0) on
 			// the next pass.
@@ -1696,7 +1696,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			} else {
 			//敵の全滅判定
 				boolean destroyFlg = true;
-				for ( int i=0;i<6;i++){
+				for ( int i=0;i<BATTLE_NUM;i++){
 					if ( unitSt[1][i][2]>0 ){
 						destroyFlg = false;
 						break;
@@ -1708,11 +1708,11 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				if ( destroyFlg == true && bonusCountFlg==false ){
 					//初めて全滅表示
 					bonusCountFlg = true;
-					bonusCount+=6;
+					bonusCount+=BONUS_DIF;
 
 					// bonusCount/6 is integer division, so Math.round changes nothing. For
 					// example, 6 shows "+1％" and 12 shows "+2％".
-					String str = "全滅ボーナス+" +Math.round(bonusCount/6)+ "％";
+					String str = "全滅ボーナス+" +Math.round(bonusCount/BONUS_DIF)+ "％";
 
 					//バトルテキスト表示
 					bgBattleText = getBaseActivity().getResourceUtil().getSprite("battle/BattleTextBg.png");
@@ -1732,7 +1732,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					new FadeInModifier(0.75f)
 					));
 				    }
-				battleMode = 2;
+				battleMode = BATTLE_MODE_CHARGE_COUNT;
 			    }
 				}
 	}
@@ -1758,7 +1758,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		attachChild(enemyPositionVar);
 
 		// ⑦_敵のセル
-		for ( int i=0; i<50; i++){
+		for ( int i=0; i<ENEMY_LIMIT; i++){
 		//先頭のセル(時間制限ステージなら時間セル)
 		if ( i==0 ) {
 		// A first enemy id of 10000000 marks the time-limit cell; cell 0 is always added.
@@ -1783,7 +1783,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		// ⑪_リタイアボタン
 		retireButton = getBaseActivity().getResourceUtil().getButtonSprite("button/battle/retire.png", "button/battle/retire_p.png");
 		retireButton.setPosition(435,960);
-		retireButton.setTag(99999994);  retireButton.setOnClickListener(this);
+		retireButton.setTag(RETIRE_TAG);  retireButton.setOnClickListener(this);
 		attachChild(retireButton);  registerTouchArea(retireButton);
 
 	}
@@ -1796,7 +1796,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		attachChild(enemyNumText);
 
 		enemyPositionVar.setY(14);
-		for ( int i=0; i<50; i++){
+		for ( int i=0; i<ENEMY_LIMIT; i++){
 			if ( questEnemy[i][0] != 0 ){ enemyCell.get(i).setY(19); } }
 		retireButton.setY(15);
 
@@ -1805,7 +1805,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		unitStatusTextOpen();
 
-		if ( bottomMode==111 ){ actionOpen(); }
+		if ( bottomMode==BOTTOM_MODE_ACTION ){ actionOpen(); }
 
 	}
 
@@ -1813,7 +1813,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		bgImg.setY(960);
 		enemyNumImg.setY(960);
 		enemyPositionVar.setY(960);
-		for ( int i=0; i<50; i++){
+		for ( int i=0; i<ENEMY_LIMIT; i++){
 			if ( questEnemy[i][0] != 0 ){ enemyCell.get(i).setY(960); } }
 		retireButton.setY(960);
 		enemyNumText.detachSelf();
@@ -1826,7 +1826,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		unitStatusText2.detachSelf();
 		unitStatusText3.detachSelf();
 
-		if ( battleMode==3 ){ actionClose(); }
+		if ( battleMode==BATTLE_MODE_MAIN ){ actionClose(); }
 
 	}
 
@@ -1849,7 +1849,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		attachChild(unitStatusBg);
 
 		tmpStr.setLength(0);
-		for (int i =0; i<6; i++){
+		for (int i =0; i<BATTLE_NUM; i++){
 			int s = unitPositionCheck(i);
 			// Empty slots still add "\n\n" so every row lines up with the HP and TP columns.
 			if ( unitSt[0][s][0]==0 ){ tmpStr.append("\n\n"); }
@@ -1867,7 +1867,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	private void unitStatusHpTpOpen(){
 
 	    tmpStr.setLength(0); 
-		for (int i =0; i<6; i++){
+		for (int i =0; i<BATTLE_NUM; i++){
 			int s = unitPositionCheck(i);
 			if ( unitSt[0][s][0]==0 ){ tmpStr.append("\n\n"); }
 			else { tmpStr.append("HP："+unitSt[0][s][2]); tmpStr.append("\n\n"); }
@@ -1881,7 +1881,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	    attachChild(unitStatusText2);
 
 	    tmpStr.setLength(0);
-	    for (int i =0; i<6; i++){
+	    for (int i =0; i<BATTLE_NUM; i++){
 			int s = unitPositionCheck(i);
 	    	if ( unitSt[0][s][0]==0 ){ tmpStr.append("\n\n"); }
 	    	else { tmpStr.append("TP："+unitSt[0][s][4]); tmpStr.append("\n\n"); }
@@ -1907,7 +1907,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 	//ユニット座標の元になる値
 		int imgX = 460, imgY = 180;
 
-		for (int i =0; i<6; i++){
+		for (int i =0; i<BATTLE_NUM; i++){
 
 			//ユニットのイメージ画像
 			unitImg.add( i, getBaseActivity().getResourceUtil().getAnimatedSprite("chara/"+ unitSt[0][i][0] +".png",3,7) );
@@ -1948,7 +1948,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			attachChild(unitTpVar[i]);  unitTpVar[i].setAlpha(0.5f);
 
 			//ＣＴバー
-			varWidth = getVarWidth( unitSt[0][i][19],  10000);
+			varWidth = getVarWidth( unitSt[0][i][19],  CT_MAX);
 
 			unitCtVar[i] = new Rectangle(imgX-8, imgY+75, Math.round(80*varWidth), 6, getBaseActivity().getVertexBufferObjectManager());
 			unitCtVar[i].setColor(0.965f, 0.216f, 0.153f);
@@ -1962,7 +1962,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 	private void unitImgClose(){
 
-		for (int i =0; i<6; i++){
+		for (int i =0; i<BATTLE_NUM; i++){
 			unitImg.get(i).detachSelf();
 			unitVarBg.get(i).detachSelf();
 			unitHpVar[i].detachSelf();
@@ -1973,7 +1973,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 	private void enemyImgCloseEffect(){
 		//瀕死flgがたってたらイメージ消去エフェクト
-		for ( int i=0; i<6; i++){
+		for ( int i=0; i<BATTLE_NUM; i++){
 			if ( faintFlg[i]==true ){
 				enemyImg.get(i).registerEntityModifier(new FadeOutModifier(0.5f));
 				enemyVarBg.get(i).setAlpha(0);
@@ -1982,7 +1982,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				enemyCtVar[i].setWidth(0);
 
 				//配列のリセット
-				for ( int s=0; s<60; s++){
+				for ( int s=0; s<STATUS_NUM; s++){
 					unitSt[1][i][s]=0;
 				}
 			}
@@ -2104,7 +2104,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
                         // Each type-4 skill names a stat slot (code) and a value. The stat is only
                         // ever raised, to the largest value found, and codes of 60 or more are
                         // ignored.
-                        if (code2 < 60) {
+                        if (code2 < STATUS_NUM) {
                             if (unitSt[1][targetPos][code2] < atk2) {
                                 unitSt[1][targetPos][code2] = atk2;
                             }
@@ -2204,13 +2204,13 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         } else if (userDemoNo == 24) {
             tutorialOpen("ユニット詳細画面の\n「スキル」メニューでは、\n新スキルの習得ができます。\n\n例えばクレリックが\nスキル「ホーリーライト」を覚えれば、\n攻撃にも参加しやすくなります。\n\nより強い装備とスキルを揃えて、\nパーティーを強化していきましょう。");
         } else {
-            battleMode = 2;
+            battleMode = BATTLE_MODE_CHARGE_COUNT;
         }
     }
 
     private void enemyImgOpen() {
         int tmpX = 20, tmpY = 80;
-        for (int m = 0; m < 6; m++) {
+        for (int m = 0; m < BATTLE_NUM; m++) {
             if (m == 0) {
                 tmpX = -150;
                 tmpY = -50;
@@ -2236,7 +2236,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             enemyImg.get(m).setAlpha(1);
             attachChild(enemyImg.get(m));
         }
-        for (int m = 0; m < 6; m++) {
+        for (int m = 0; m < BATTLE_NUM; m++) {
             if (m == 0) {
                 tmpX = -150;
                 tmpY = -50;
@@ -2281,7 +2281,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             enemyTpVar[m].setColor(0.156f, 0.384f, 0.804f);
             enemyTpVar[m].setAlpha(0.5f);
             attachChild(enemyTpVar[m]);
-            varWidth = getVarWidth(unitSt[1][m][19], 10000);
+            varWidth = getVarWidth(unitSt[1][m][19], CT_MAX);
             enemyCtVar[m] = new Rectangle(tmpX + 229, tmpY + 303, Math.round(varWidth * 80), 6, getBaseActivity().getVertexBufferObjectManager());
             enemyCtVar[m].setColor(0.965f, 0.216f, 0.153f);
             enemyCtVar[m].setAlpha(0.5f);
@@ -2290,7 +2290,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
     }
 
     private void enemyImgClose() {
-        for (int m = 0; m < 6; m++) {
+        for (int m = 0; m < BATTLE_NUM; m++) {
             enemyImg.get(m).detachSelf();
             enemyVarBg.get(m).detachSelf();
             enemyHpVar[m].detachSelf();
@@ -2300,7 +2300,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
     }
 
     private void statusRefreshAll() {
-        for (int m = 0; m < 6; m++) {
+        for (int m = 0; m < BATTLE_NUM; m++) {
             float varWidth = getVarWidth(unitSt[0][m][2], unitSt[0][m][3]);
             unitHpVar[m].setWidth(Math.round(varWidth * 80));
             if (varWidth <= 0.25)
@@ -2314,7 +2314,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             } else {
                 varWidth = getVarWidth(unitSt[0][m][4], unitSt[0][m][5]);
                 unitTpVar[m].setWidth(Math.round(varWidth * 80));
-                varWidth = getVarWidth(unitSt[0][m][19], 10000);
+                varWidth = getVarWidth(unitSt[0][m][19], CT_MAX);
                 unitCtVar[m].setWidth(Math.round(varWidth * 80));
             }
             varWidth = getVarWidth(unitSt[1][m][2], unitSt[1][m][3]);
@@ -2329,14 +2329,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             } else {
                 varWidth = getVarWidth(unitSt[1][m][4], unitSt[1][m][5]);
                 enemyTpVar[m].setWidth(Math.round(varWidth * 80));
-                varWidth = getVarWidth(unitSt[1][m][19], 10000);
+                varWidth = getVarWidth(unitSt[1][m][19], CT_MAX);
                 enemyCtVar[m].setWidth(Math.round(varWidth * 80));
             }
         }
     }
 
     private void poseRefreshAll() {
-        for (int m = 0; m < 6; m++) {
+        for (int m = 0; m < BATTLE_NUM; m++) {
             // Slots with id 0 are skipped. Otherwise frame 13 is held at 0 HP, frames 15–16 loop
             // at a quarter of max HP or less, and frames 17–20 loop above that.
             if (unitSt[0][m][0] != 0) {
@@ -2419,7 +2419,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		int yOffset=0;
 		int xOffset=0;
 
-		for(int j=0;j<6;j++)
+		for(int j=0;j<BATTLE_NUM;j++)
 		{
 			if((faintTargetFlg?(unitSt[0][j][2]<=0 && unitSt[0][j][0]!=0):unitSt[0][j][2]>0))
 			{
@@ -2442,7 +2442,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				// older entries. The close methods remove only that prefix.
 				buttonList.add(num,getBaseActivity().getResourceUtil().getButtonSprite("button/arrow/arrowUnit.png", "button/arrow/arrowUnit_p.png"));
 				buttonList.get(i).setPosition(xOffset,yOffset);
-				buttonList.get(i).setTag(10000000+j);
+				buttonList.get(i).setTag(THRESHOLD1+j);
 				buttonList.get(i).setOnClickListener(this);
 				attachChild(buttonList.get(i));
 				registerTouchArea(buttonList.get(i));
@@ -2480,7 +2480,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		int yOffset=0;
 		int num=0;
 
-		for(int j=0;j<6;j++)
+		for(int j=0;j<BATTLE_NUM;j++)
 		{
 			// With allSlotFlg false only odd slots 1, 3 and 5 are offered, and with true all six. Slots
 			// whose field 2 is 0 or below are never offered.
@@ -2522,7 +2522,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				buttonList.add(num,getBaseActivity().getResourceUtil().getButtonSprite("button/arrow/arrowEnemy.png", "button/arrow/arrowEnemy_p.png"));
 				// The (212, 200) shift puts slot 0 at (62, 150) and slot 5 at (202, 405).
 				buttonList.get(i).setPosition(xOffset+212,yOffset+200);
-				buttonList.get(i).setTag(10000000+j);
+				buttonList.get(i).setTag(THRESHOLD1+j);
 				buttonList.get(i).setOnClickListener(this);
 				attachChild(buttonList.get(i));
 				registerTouchArea(buttonList.get(i));
@@ -2648,13 +2648,13 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				// A skill is selectable only when its TP cost is at most current TP (field 4).
 				// Otherwise it gets the ng arrow and tag 99999999.
 				buttonList.add(num,getBaseActivity().getResourceUtil().getButtonSprite("button/arrow/arrowSkill.png", "button/arrow/arrowSkill_p.png"));
-				buttonList.get(num).setTag(10000000+cursor.getInt(10)); //スキルIDにオフセットを加えたタグ
+				buttonList.get(num).setTag(THRESHOLD1+cursor.getInt(10)); //スキルIDにオフセットを加えたタグ
 
 			}
 			else
 			{
 				buttonList.add(num,getBaseActivity().getResourceUtil().getButtonSprite("button/arrow/arrowR_ng.png", "button/arrow/arrowR_ng.png"));
-				buttonList.get(num).setTag(99999999); //空の数値
+				buttonList.get(num).setTag(NG_TAG); //空の数値
 			}
 			buttonList.get(num).setPosition(30,yOffset);
 			buttonList.get(num).setAlpha(1f);
@@ -2682,14 +2682,14 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		buttonArrowR=getBaseActivity().getResourceUtil().getButtonSprite("button/arrow/arrowR.png", "button/arrow/arrowR_p.png");
 		buttonArrowR.setPosition(250,894);
-		buttonArrowR.setTag(92);
+		buttonArrowR.setTag(BUTTON_RIGHT);
 		buttonArrowR.setOnClickListener(this);
 		attachChild(buttonArrowR);
 		registerTouchArea(buttonArrowR);
 
 		buttonArrowL=getBaseActivity().getResourceUtil().getButtonSprite("button/arrow/arrowL.png", "button/arrow/arrowL_p.png");
 		buttonArrowL.setPosition(180,894);
-		buttonArrowL.setTag(91);
+		buttonArrowL.setTag(BUTTON_LEFT);
 		buttonArrowL.setOnClickListener(this);
 		attachChild(buttonArrowL);
 		registerTouchArea(buttonArrowL);
@@ -2873,7 +2873,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			{
 				// Retries are capped at 100. If none finds a slot with nonzero field 2, the check
 				// below takes the first such slot in the order 1, 3, 5, 0, 2, 4.
-				targetSkill=rnd.nextInt(6);
+				targetSkill=rnd.nextInt(BATTLE_NUM);
 				if(unitSt[1][targetSkill][2]!=0)
 				{
 					break;
@@ -2898,7 +2898,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         	// Each living side-0 unit with field 33 above 0 is taken with that many percent, in
         	// slot order. For example, 30 passes when rnd.nextInt(100)<30. The earliest slot that
         	// passes wins.
-        	for(int j=0;j<6;j++)
+        	for(int j=0;j<BATTLE_NUM;j++)
         	{
         		if(unitSt[0][j][33]>0)
         		{
@@ -2922,7 +2922,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
     				//6体全体から選択
 					for(int j=0;j<100;j++)
 					{
-						targetSkill=rnd.nextInt(6);
+						targetSkill=rnd.nextInt(BATTLE_NUM);
 						if(unitSt[0][targetSkill][2]!=0)
 						{
 							break;
@@ -2971,7 +2971,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 
 	private void battleExe(){
-		battleMode=11;
+		battleMode=BATTLE_MODE_UNIT_ACTION;
 		Cursor cursor;
 		String sql;
 
@@ -3197,7 +3197,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		float effectTime=1;
 		// All per-slot flags and damage are cleared each pass, since skillExe reruns for every
 		// hit.
-		for(int j=0;j<6;j++)
+		for(int j=0;j<BATTLE_NUM;j++)
 		{
 			attackFlg[j]=false;
 			targetFlg[j]=false;
@@ -3255,7 +3255,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 			else if(skillData[7]==4)//全体対象なら
 			{
-				for(int j=0;j<6;j++)
+				for(int j=0;j<BATTLE_NUM;j++)
 				{
 					targetFlg[j]=true;//全員ターゲットに
 				}
@@ -3273,7 +3273,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				else if(targetSkill==5){targetFlg[3]=true;targetFlg[4]=true;}
 			}
 		}
-		for(int j=0;j<6;j++)
+		for(int j=0;j<BATTLE_NUM;j++)
 		{
 			// A value at or below zero in index 2 counts as fainted throughout this method.
 			// Filtering here, before the effect loop, means fainted units get neither the effect
@@ -3300,7 +3300,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 		}
 		//スキルエフェクトを配置
-		for(int j=0;j<6;j++)
+		for(int j=0;j<BATTLE_NUM;j++)
 		{
 			if(targetFlg[j])
 			{
@@ -3569,7 +3569,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			{
 				public void onTimePassed(final TimerHandler pTimerHandler)
 				{
-					for(int j=0;j<6;j++)//誰かしらが攻撃されたら
+					for(int j=0;j<BATTLE_NUM;j++)//誰かしらが攻撃されたら
 					{
 						if(attackFlg[j])
 						{
@@ -3591,7 +3591,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					//味方の行動なら攻撃された敵の画像を揺らす
 					if(actorSide==0)
 					{
-						for(int k=0;k<6;k++)
+						for(int k=0;k<BATTLE_NUM;k++)
 						{
 							if(attackFlg[k])
 							{
@@ -3604,7 +3604,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					//敵の行動なら攻撃された味方の画像を揺らす
 					else
 					{
-						for(int k=0;k<6;k++)
+						for(int k=0;k<BATTLE_NUM;k++)
 						{
 							if(attackFlg[k])
 							{
@@ -3613,7 +3613,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							}
 						}
 					}
-					for(int i=0;i<6;i++)
+					for(int i=0;i<BATTLE_NUM;i++)
 					{
 						// Only slots with nonzero damage get a damage display.
 						if(damage[i]!=0){damageDisplay(i);}
@@ -3630,7 +3630,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			//タイマー２
 			if(targetSide==1)//敵にターゲットおかれてる場合は
 			{
-				for(int s=0;s<6;s++)//誰かしら倒れてたら
+				for(int s=0;s<BATTLE_NUM;s++)//誰かしら倒れてたら
 				{
 					if(faintFlg[s])
 					{
@@ -3697,7 +3697,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						// certain. After 1000 misses, targetSkill stays on the last draw.
 						for(int i=0;i<1000;i++)
 						{
-							targetSkill=rnd.nextInt(6);
+							targetSkill=rnd.nextInt(BATTLE_NUM);
 							if(unitSt[actorSide][targetSkill][2]>0){break;}
 						}
 						skillExe();//次の対象に向けて再計算
@@ -3717,7 +3717,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							//誰かそこらへんに向けて攻撃する
 							for(int i=0;i<1000;i++)
 							{
-								targetSkill=rnd.nextInt(6);
+								targetSkill=rnd.nextInt(BATTLE_NUM);
 								if(unitSt[opponentSide][targetSkill][2]>0){break;}
 							}
 						}
@@ -3732,7 +3732,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 							//誰かそこらへんに向けて攻撃する
 							for(int i=0;i<1000;i++)
 							{
-								targetSkill=rnd.nextInt(6);
+								targetSkill=rnd.nextInt(BATTLE_NUM);
 								if(unitSt[opponentSide][targetSkill][2]>0){break;}
 							}
 						}
@@ -3753,7 +3753,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 						//誰かそこらへんに向けて攻撃する
 						for(int i=0;i<1000;i++)
 						{
-							targetSkill=rnd.nextInt(6);
+							targetSkill=rnd.nextInt(BATTLE_NUM);
 							if(unitSt[opponentSide][targetSkill][2]>0){break;}
 						}
 						skillExe();
@@ -4276,7 +4276,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		{
 			// One bonus percent per 6 counted, e.g. 20 gives 3; the first enemy's value then adds
 			// one percent per 10.
-			bonusCount = Math.round(bonusCount / 6);
+			bonusCount = Math.round(bonusCount / BONUS_DIF);
 			if (bonusCount < 0)
 			{
 				bonusCount = 1;
@@ -4496,9 +4496,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 			else
 			{
-        		if (999999 < nowNum + getNum)
+        		if (ITEM_LIMIT < nowNum + getNum)
         		{
-        			getNum = 999999 - nowNum;
+        			getNum = ITEM_LIMIT - nowNum;
         		}
 				sqlG[no] = "UPDATE user_item_t SET num=" + (nowNum + getNum) + " WHERE item_id=" + getItem;
 				tmpStr.append(itemName);
@@ -4512,9 +4512,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			}
 		}
 		// Money is capped at 999,999,999 before display and save.
-		if (999999999L < userMoney)
+		if (MONEY_LIMIT < userMoney)
 		{
-			userMoney = 999999999L;
+			userMoney = MONEY_LIMIT;
 		}
 		if (preMoney != userMoney)
 		{
@@ -4647,7 +4647,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         buttonOk = getBaseActivity().getResourceUtil().getButtonSprite("button/information_ok.png", "button/information_ok_p.png");
         buttonOk.setPosition(170, 850);
         // Tag 99999996 marks the clear-result OK button; the wipeout button uses 99999995.
-        buttonOk.setTag(99999996);
+        buttonOk.setTag(END_TAG1);
         buttonOk.setOnClickListener(this);
         attachChild(buttonOk);
         registerTouchArea(buttonOk);
@@ -4741,7 +4741,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         // ---- OKボタン表示 ----
         buttonOk = getBaseActivity().getResourceUtil().getButtonSprite("button/information_ok.png", "button/information_ok_p.png");
         buttonOk.setPosition(170, 750);
-        buttonOk.setTag(99999995);
+        buttonOk.setTag(END_TAG2);
         buttonOk.setOnClickListener(this);
         attachChild(buttonOk);
         registerTouchArea(buttonOk);
@@ -4819,9 +4819,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			menuBottomButton.add(i,this.getBaseActivity().getResourceUtil().getButtonSprite("button/battle/subMenu"+String.valueOf(i+1)+".png", "button/battle/subMenu"+String.valueOf(i+1)+"_p.png"));
 			menuBottomButton.get(i).setPosition(posX, posY);
 			// Tags 112..114 and 121..124 identify these buttons in the click handler.
-			if(i==0){menuBottomButton.get(i).setTag(112);}
-			if(i==1){menuBottomButton.get(i).setTag(113);}
-			if(i==2){menuBottomButton.get(i).setTag(114);}
+			if(i==0){menuBottomButton.get(i).setTag(BOTTOM_MODE_CHANGE);}
+			if(i==1){menuBottomButton.get(i).setTag(BOTTOM_MODE_UNIT);}
+			if(i==2){menuBottomButton.get(i).setTag(BOTTOM_MODE_ENEMY);}
 			menuBottomButton.get(i).setOnClickListener(this);
 			this.attachChild(menuBottomButton.get(i));
 			this.registerTouchArea(menuBottomButton.get(i));
@@ -4832,10 +4832,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		for(int i=0;i<4;i++){
 			actionButton.add(i,this.getBaseActivity().getResourceUtil().getButtonSprite("button/battle/action"+String.valueOf(i+1)+".png", "button/battle/action"+String.valueOf(i+1)+"_p.png"));
 			actionButton.get(i).setPosition(posX, posY);
-			if(i==0){actionButton.get(i).setTag(121);}
-			if(i==1){actionButton.get(i).setTag(122);}
-			if(i==2){actionButton.get(i).setTag(123);}
-			if(i==3){actionButton.get(i).setTag(124);}
+			if(i==0){actionButton.get(i).setTag(ACTION_ATTACK);}
+			if(i==1){actionButton.get(i).setTag(ACTION_SKILL);}
+			if(i==2){actionButton.get(i).setTag(ACTION_LOG);}
+			if(i==3){actionButton.get(i).setTag(ACTION_WAIT);}
 			actionButton.get(i).setOnClickListener(this);
 			this.attachChild(actionButton.get(i));
 			this.registerTouchArea(actionButton.get(i));
@@ -4878,7 +4878,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		for(int i=0;i<2;i++){	//パーティ左右用
 			if(i==0)posX=60;
 			else posX=416;
-			for(int s=0;s<6;s++){	//ボタン用数値
+			for(int s=0;s<BATTLE_NUM;s++){	//ボタン用数値
 				// The row comes from unitSortCheck(s). Left column x 60, right column x 416.
 				posY=unitSortCheck(s)*80+60;
 				shadowList.add(no,this.getBaseActivity().getResourceUtil().getSprite("common/shadow.png"));
@@ -4891,7 +4891,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				buttonList.get(no).setPosition(posX,posY);
 				// 10000000 for the left column, 20000000 for the right, plus the slot: right slot
 				// 3 gets 20000003.
-				buttonList.get(no).setTag(10000000*(i+1)+s);				//フラグ用
+				buttonList.get(no).setTag(THRESHOLD1*(i+1)+s);				//フラグ用
 
 				// A cursor is only created when targetUnit or targetEnemy is 0..5. unitChangeClose
 				// detaches both cursors unconditionally.
@@ -4984,7 +4984,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 
 		int tmp;
 		// Rows must hold at least 60 entries in unitSt and 7 in orgSt.
-		for (int i=0;i<60;i++){
+		for (int i=0;i<STATUS_NUM;i++){
 			tmp=unitSt[0][targetUnit][i];
 			unitSt[0][targetUnit][i]=unitSt[0][targetEnemy][i];
 			unitSt[0][targetEnemy][i]=tmp;
@@ -5014,7 +5014,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		String str="";
 
 		//保存変数を転置させつつ配置↓
-		for(int i=0;i<6;i++){	//ボタン用数値
+		for(int i=0;i<BATTLE_NUM;i++){	//ボタン用数値
 			// Slots are laid out in the order 1,3,5,0,2,4.
 			if(i==0){s=1;}
 			else if(i==1){s=3;}
@@ -5037,10 +5037,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				buttonList.get(no).setPosition(posX,posY);
 				// The selected unit is dimmed and tagged 99999999. The others get 10000000+slot.
 				if(targetUnit==s){
-					buttonList.get(no).setTag(99999999);									//フラグ用
+					buttonList.get(no).setTag(NG_TAG);									//フラグ用
 					buttonList.get(no).setAlpha(0.5f);
 				}else {
-					buttonList.get(no).setTag(10000000+s);									//フラグ用
+					buttonList.get(no).setTag(THRESHOLD1+s);									//フラグ用
 					buttonList.get(no).setAlpha(1.0f);
 				}
 				buttonList.get(no).setOnClickListener(this);
@@ -5379,7 +5379,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					"button/information_yes.png",
 					"button/information_yes_p.png");
 			buttonOk.setPosition(170,650);
-			buttonOk.setTag(99999993);
+			buttonOk.setTag(RETIRE_OK);
 			buttonOk.setOnClickListener(this);
 			attachChild(buttonOk);
 			registerTouchArea(buttonOk);
@@ -5388,7 +5388,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					"button/information_ng.png",
 					"button/information_ng_p.png");
 			buttonNg.setPosition(170,750);
-			buttonNg.setTag(99999992);
+			buttonNg.setTag(RETIRE_NG);
 			buttonNg.setOnClickListener(this);
 			attachChild(buttonNg);
 			registerTouchArea(buttonNg);
@@ -5479,7 +5479,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				"button/arrow/arrowR.png",
 				"button/arrow/arrowR_p.png");
 		buttonArrowR.setPosition(460,858);
-		buttonArrowR.setTag(92);
+		buttonArrowR.setTag(BUTTON_RIGHT);
 		buttonArrowR.setOnClickListener(this);
 		attachChild(buttonArrowR);
 		registerTouchArea(buttonArrowR);
@@ -5488,7 +5488,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 				"button/arrow/arrowL.png",
 				"button/arrow/arrowL_p.png");
 		buttonArrowL.setPosition(32,858);
-		buttonArrowL.setTag(91);
+		buttonArrowL.setTag(BUTTON_LEFT);
 		buttonArrowL.setOnClickListener(this);
 		attachChild(buttonArrowL);
 		registerTouchArea(buttonArrowL);
@@ -5796,7 +5796,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 					skillEffect = null;
 					// unitImg, unitVarBg, enemyImg and enemyVarBg must each hold at least 6
 					// entries, or get(i) throws.
-					for(int i = 0;i < 6;i++){
+					for(int i = 0;i < BATTLE_NUM;i++){
 						unitImg.get(i).dispose();
 						unitVarBg.get(i).dispose();
 						enemyImg.get(i).dispose();
