@@ -547,7 +547,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 								}
 								else
 								{
-									varWidth	=	(float)tmpP/(float)tmpMax;
+									varWidth	=	(float)tmpP/tmpMax;
 								}
 								if(i==0)
 								{
@@ -3910,10 +3910,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
             } else if (400000 < skillData[4] && skillData[4] < 500000) {
 				tmpi = skillData[4] % 1000; // 倍率
                 // The code splits into a status index and a rate. Example: 403050 gives tmpi = 50
-                // and (3050 - 50) / 1000 = 3. The int division happens before the float
-                // assignment.
-                float tmpF = (skillData[4] % 100000 - tmpi) / 1000; // ステータス
-                tmpStr.append(debuffExe(opponentSide, target, (int)tmpF, tmpi, false));
+                // and (3050 - 50) / 1000 = 3.
+                int statusNo = (skillData[4] % 100000 - tmpi) / 1000; // ステータス
+                tmpStr.append(debuffExe(opponentSide, target, statusNo, tmpi, false));
             }
 		}
 		// ----------------------------------------------------------------------
@@ -3954,8 +3953,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 			selfEffect = 4;			// 演出指定
 		} else if (300000 < skillData[4] && skillData[4] < 400000) {
 			tmpi = skillData[4] % 1000; // 倍率
-            float tmpF = (skillData[4] % 100000 - tmpi) / 1000; // ステータス
-			tmpStr.append(buffExe(actorSide, actorPos, (int)tmpF, tmpi, false));
+            int statusNo = (skillData[4] % 100000 - tmpi) / 1000; // ステータス
+			tmpStr.append(buffExe(actorSide, actorPos, statusNo, tmpi, false));
 		}
 		messageStr.append(tmpStr.toString());
 		damageDisplayFlg = true;
@@ -4138,8 +4137,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		attachChild(battleText);
 		bgBattleText.registerEntityModifier(new FadeInModifier(1));
         battleText.registerEntityModifier(new ParallelEntityModifier(
-                new ScaleModifier((float) 0.75, 5, 1),
-                new FadeInModifier((float)0.75)));
+                new ScaleModifier(0.75f, 5, 1),
+                new FadeInModifier(0.75f)));
         // The two-second delay lets the 0.75 s and 1 s fade-ins finish before clearResult runs.
         handlerClearEffect2 = new TimerHandler(2, new ITimerCallback() {
 			@Override
@@ -4241,7 +4240,6 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
         }
 
 		// ---- クエストクリア記録 ----
-		boolean firstClear = false;
 		// A stored row means an earlier clear, and the difficulty is raised only when this clear
 		// was harder; no row marks a first clear.
 		sql = "SELECT u.diff FROM user_quest_t u WHERE u.quest_id=" + questId;
@@ -4250,15 +4248,12 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		{
 			if (cursor.getInt(0) < userDifficult)	// 前回よりも高難易度突破につき
 			{
-				if (cursor.getInt(0) < userDifficult)
-				{
-					sqlQ = "UPDATE user_quest_t SET diff=" + userDifficult + " WHERE quest_id=" + questId;
-				}
+				sqlQ = "UPDATE user_quest_t SET diff=" + userDifficult + " WHERE quest_id=" + questId;
 			}
 		}
 		else
 		{
-			firstClear = true;
+			firstClearFlg = true;
 			sqlQ = "INSERT INTO user_quest_t (quest_id, diff) VALUES (" + questId + ", " + userDifficult + ")";
 		}
 
@@ -4271,7 +4266,6 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		}
 
 		// ---- ボーナス計算 ----
-		firstClearFlg = firstClear;
 		if (bonusCount > 0)
 		{
 			// One bonus percent per 6 counted, e.g. 20 gives 3; the first enemy's value then adds
@@ -4716,8 +4710,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener, 
 		messageText.detachSelf();
 		messageBox.detachSelf();
 
-		String str = "";
-		str = "全滅してしまった…。\n";
+		String str = "全滅してしまった…。\n";
 		str += "\n\n■攻略ヒント\n" +
 				"敵が手強い時は\n" +
 				"編成を見直してみましょう。\n" +
