@@ -688,15 +688,15 @@ public class InitialScene extends KeyListenScene implements ButtonSprite.OnClick
 			                    		// gives httpCheck=A, nowDay=B, lastVersion=C. Any other
 			                    		// part count, and any status but 200, leaves the defaults
 			                    		// untouched.
-			                    		final String[] getCode = httpEntityStr.split("_");
+			                    		final String[] answerParts = httpEntityStr.split("_");
 			                    		//結果の反映は更新スレッドで行う
 			                    		getBaseActivity().runOnUpdateThread(new Runnable() {
 			                    			@Override
 			                    			public void run() {
-			                    				if(getCode.length == 3){
-			                    					httpCheck = getCode[0];
-			                    					nowDay = getCode[1];
-			                    					lastVersion = getCode[2];
+			                    				if(answerParts.length == 3){
+			                    					httpCheck = answerParts[0];
+			                    					nowDay = answerParts[1];
+			                    					lastVersion = answerParts[2];
 			                    					//データ引き継ぎ済みの場合（応答がシーン終了後なら何もしない）
 			                    					if(nowDay.equals("END") && titleSprite != null){
 			                    						titleSprite.detachSelf();
